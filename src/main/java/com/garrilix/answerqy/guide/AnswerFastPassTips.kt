@@ -1,0 +1,36 @@
+package com.garrilix.answerqy.guide
+
+import android.view.LayoutInflater
+import android.view.View
+import com.binioter.guideview.Component
+import com.garrilix.answerqy.R
+
+/**
+ * 快速通过
+ */
+class AnswerFastPassTips : Component {
+    /**
+     * Inflated without a parent, so the XML root layout params are dropped. This tip wires no
+     * click handling.
+     */
+    override fun getView(inflater: LayoutInflater): View {
+        val layout = inflater.inflate(R.layout.view_layer_answer_fast_pass, null)
+        return layout
+    }
+
+    override fun getAnchor(): Int {
+        return 4
+    }
+
+    override fun getFitPosition(): Int {
+        return 48
+    }
+
+    override fun getXOffset(): Int {
+        return -25
+    }
+
+    override fun getYOffset(): Int {
+        return 30
+    }
+}

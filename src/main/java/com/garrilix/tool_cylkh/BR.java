@@ -1,0 +1,18 @@
+package com.garrilix.tool_cylkh;
+
+/**
+ * Variable ids for generated bindings; _all, id 0, means every variable.
+ */
+public class BR {
+  public static final int callback = 1;
+
+  public static final int controller = 3;
+
+  public static final int isTransparent = 7;
+
+  public static final int _all = 0;
+
+  public static final int bindingIdTwentyOne = 21;
+
+  public static final int bindingIdFifteen = 15;
+}

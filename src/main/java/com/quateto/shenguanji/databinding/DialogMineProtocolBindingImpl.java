@@ -1,0 +1,110 @@
+package com.quateto.shenguanji.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.legacy.widget.Space;
+
+/**
+ * Declares no variables. Its only binding is a fixed size set on ivClose.
+ */
+public class DialogMineProtocolBindingImpl extends DialogMineProtocolBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 2 to 8 are found by id. Slot 0 is the root and slot 1 is ivClose, both found by
+        // tag.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.quateto.shenguanji.R.id.close_iv, 2);
+        sViewsWithIds.put(com.quateto.shenguanji.R.id.top_iv, 3);
+        sViewsWithIds.put(com.quateto.shenguanji.R.id.top_tv, 4);
+        sViewsWithIds.put(com.quateto.shenguanji.R.id.center_space, 5);
+        sViewsWithIds.put(com.quateto.shenguanji.R.id.content_tv, 6);
+        sViewsWithIds.put(com.quateto.shenguanji.R.id.agree_tv, 7);
+        sViewsWithIds.put(com.quateto.shenguanji.R.id.cancel_tv, 8);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public DialogMineProtocolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Nine slots cover indices 0 to 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private DialogMineProtocolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are no observed fields, so onFieldChange has nothing to report.
+        super(bindingComponent, root, 0
+            , (com.hjq.shape.view.ShapeTextView) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (TextView) bindings[8]
+            , (Space) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.ivClose.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The single flag 0x1 covers the one constant binding.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared under the lock, so bits set during the pass wait for the
+        // next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only invalidateAll sets 0x1, so this step runs just after construction or a full
+        // invalidation.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            unnamed.ScreenAdapter.setSizeBinding(this.ivClose, 288, 216, 0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

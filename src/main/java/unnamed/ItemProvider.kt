@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemProvider {
+    fun provide(): BaseViewModel2
+}
