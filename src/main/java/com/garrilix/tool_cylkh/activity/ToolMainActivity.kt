@@ -40,7 +40,7 @@ class ToolMainActivity : BaseDbActivity<BaseViewModel, ActivityToolMainBinding>(
             // A null tint list shows the menu icons in their own colours instead of a uniform
             // tint.
             bottomNavigation.itemIconTintList = null
-            bottomNavigation.bindLongClickBlocker(items = *navigationIds)
+            bottomNavigation.bindLongClickBlocker(itemViewIds = *navigationIds)
             bottomNavigation.setOnItemSelectedListener(this@ToolMainActivity)
             viewPager.setupFragmentPager(this@ToolMainActivity)
         }

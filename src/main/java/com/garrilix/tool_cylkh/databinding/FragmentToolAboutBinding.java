@@ -23,8 +23,8 @@ import com.garrilix.common.network.PageStatus;
 import com.garrilix.tool_cylkh.R;
 
 /**
- * Binding for fragment_tool_about with two variables. mCallback is bound under BR.pageStatus and
- * mBindingIdTwentyOne under BR.pageConfig, as setVariable in the implementation maps them.
+ * Binding for fragment_tool_about with two variables. mCallback is bound under BR.callback and
+ * mBindingIdTwentyOne under BR.bindingIdTwentyOne, as setVariable in the implementation maps them.
  */
 public abstract class FragmentToolAboutBinding extends ViewDataBinding {
   @NonNull

@@ -115,12 +115,12 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids and field names differ: pageConfig goes to mBindingIdTwentyOne, pageStatus
-        // to mCallback. Unknown ids return false.
-        if (BR.pageConfig == variableId) {
+        // BR.bindingIdTwentyOne goes to mBindingIdTwentyOne, BR.callback to mCallback. Unknown ids
+        // return false.
+        if (BR.bindingIdTwentyOne == variableId) {
             setBindingIdTwentyOne((ClickProxy) variable);
         }
-        else if (BR.pageStatus == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((PageStatus) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
             // the constant 0x8 work.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.pageStatus);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.pageConfig);
+        notifyPropertyChanged(BR.bindingIdTwentyOne);
         super.requestRebind();
     }
 
@@ -167,9 +167,9 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
         return false;
     }
     private boolean onChangeLayoutDefaultPage(LayoutDefaultPageBinding LayoutDefaultPage, int fieldId) {
-        // Only a whole-object change of the include (BR.ALL) sets 0x1. No mask below tests 0x1,
+        // Only a whole-object change of the include (BR._all) sets 0x1. No mask below tests 0x1,
         // but returning true still causes a pass in which executeBindingsOn runs the include.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
         // After only setCallback the flags are 0x4: 0x4 & 0xa = 0, so the config is skipped, while
         // 0x4 & 0xc = 0x4 pushes the status.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.layoutDefaultPage.setPageConfig(bindingIdTwentyOne);
+            this.layoutDefaultPage.setClickProxy(bindingIdTwentyOne);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.layoutDefaultPage.setPageStatus(callback);

@@ -100,10 +100,10 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell the variable does not belong
         // to this layout.
-        if (BR.pageConfig == variableId) {
+        if (BR.bindingIdTwentyOne == variableId) {
             setPageConfig((ClickProxy) variable);
         }
-        else if (BR.pageStatus == variableId) {
+        else if (BR.callback == variableId) {
             setPageStatus((PageStatus) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
             // Only the status bit is set, so the next pass pushes only pageStatus.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.pageStatus);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.pageConfig);
+        notifyPropertyChanged(BR.bindingIdTwentyOne);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
     }
     private boolean onChangeLayoutDefaultPage(LayoutDefaultPageBinding LayoutDefaultPage, int fieldId) {
         // Only a whole-object change of the include marks 0x1. Any other field id is ignored.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
         // 0xa = 0x2 | 0x8 and 0xc = 0x4 | 0x8. For example, after only setPageConfig the flags are
         // 0x2: 0x2 & 0xa = 0x2 pushes the config, and 0x2 & 0xc = 0 skips the status.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.layoutDefaultPage.setPageConfig(pageConfig);
+            this.layoutDefaultPage.setClickProxy(pageConfig);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.layoutDefaultPage.setPageStatus(pageStatus);

@@ -148,7 +148,7 @@ public class FragmentToolHomeBindingImpl extends FragmentToolHomeBinding {
     private boolean onChangeDefaultPage(com.garrilix.common.databinding.LayoutDefaultPageBinding DefaultPage, int fieldId) {
         // Only a whole-binding change marks defaultPage dirty. Returning true asks the base class
         // for a rebind.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,10 +172,10 @@ public class FragmentToolHomeBindingImpl extends FragmentToolHomeBinding {
         // 0xa is pageData (0x2) or a full refresh (0x8). The 0xc mask below is pageState (0x4) or
         // a full refresh.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.defaultPage.setPageData(pageData);
+            this.defaultPage.setPageStatus(pageData);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.defaultPage.setPageState(pageState);
+            this.defaultPage.setClickProxy(pageState);
         }
         // The include's pending bindings run on every pass, whichever flags were set.
         executeBindingsOn(defaultPage);

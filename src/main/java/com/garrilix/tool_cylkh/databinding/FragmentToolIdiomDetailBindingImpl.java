@@ -130,7 +130,7 @@ public class FragmentToolIdiomDetailBindingImpl extends FragmentToolIdiomDetailB
     }
     private boolean onChangeSingleIdiomDictionary(com.garrilix.tool_cylkh.databinding.LayoutSingleIdiomDictionayBinding SingleIdiomDictionary, int fieldId) {
         // Only a whole-binding change of the include raises bit 0x1 and schedules a rebind.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

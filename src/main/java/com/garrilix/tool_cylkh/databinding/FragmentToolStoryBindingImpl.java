@@ -14,7 +14,7 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Eight-way split: slot 0 is the root, slot 1 the included default page, slots 2 and 3 the
+        // Four slots: slot 0 is the root, slot 1 the included default page, slots 2 and 3 the
         // views with ids; mapBindings is given the same count 4.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The default page layout is included directly under the view in slot 0, and its binding
@@ -42,8 +42,8 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
             );
         // Clearing the tag drops the marker mapBindings used to find this view, so later lookups
         // don't match it again.
-        this.clRoot.setTag(null);
-        setContainedBinding(this.mboundView01);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.defaultPage);
         setRootTag(root);
         // Forces the first executeBindings to push both variables into the included layout, even
         // while they are still null.
@@ -59,7 +59,7 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included binding is invalidated too, so its own expressions rerun on the next pass.
-        mboundView01.invalidateAll();
+        defaultPage.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (defaultPage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
 
     @Override
     public void setPageData(@Nullable com.garrilix.common.network.PageStatus PageData) {
-        this.mPageData = PageData;
+        this.pageData = PageData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
     }
     @Override
     public void setPageState(@Nullable com.garrilix.common.network.ClickProxy PageState) {
-        this.mPageState = PageState;
+        this.pageState = PageState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        defaultPage.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,19 +147,19 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garrilix.common.network.PageStatus pageData = mPageData;
-        com.garrilix.common.network.ClickProxy pageState = mPageState;
+        com.garrilix.common.network.PageStatus pageData = this.pageData;
+        com.garrilix.common.network.ClickProxy pageState = this.pageState;
         // 0xa is 0x2 | 0x8: page data is pushed when it changed or after invalidateAll.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mboundView01.setPageStatus(pageData);
+            this.defaultPage.setPageStatus(pageData);
         }
         // 0xc is 0x4 | 0x8: page state is pushed when it changed or after invalidateAll.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mboundView01.setClickProxy(pageState);
+            this.defaultPage.setClickProxy(pageState);
         }
         // Runs after the new values are set, so the included layout renders them in this same
         // pass.
-        executeBindingsOn(mboundView01);
+        executeBindingsOn(defaultPage);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

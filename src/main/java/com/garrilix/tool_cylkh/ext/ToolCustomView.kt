@@ -14,9 +14,10 @@ import com.garrilix.tool_cylkh.fragment.ToolStoryFragment
 import com.garrilix.tool_cylkh.fragment.ToolUserFragment
 
 /**
- * ViewPager2 中展示的页面
+ * ViewPager2 中展示的页面: new instances for each pager that is set up
  */
-val fragments = listOf(
+val fragments: List<Fragment>
+    get() = listOf(
     ToolHomeFragment(),
     ToolDictionaryFragment(),
     ToolStoryFragment(),
@@ -27,8 +28,8 @@ val fragments = listOf(
  * 绑定 ViewPager2Adapter
  */
 fun ViewPager2.setupFragmentPager(fragment: FragmentActivity): ViewPager2 {
-    // Every call hands the adapter the same four instances from the shared top-level list, so
-    // position 0 is always ToolHomeFragment and so on.
+    // Every call hands the adapter four new instances, in this order: position 0 is always
+    // ToolHomeFragment and so on.
     fragments.apply {
         val count = this.size
         this@setupFragmentPager.apply {
@@ -64,7 +65,7 @@ fun BottomNavigationView.bindLongClickBlocker(vararg itemViewIds: Int) {
     val bottomNavigationMenu = getChildAt(0) as ViewGroup
     itemViewIds.forEachIndexed { index, id ->
         bottomNavigationMenu.getChildAt(index)
-            .findViewById<View>(id)
+            .findViewById<View>(id)!!
             .setOnLongClickListener { true }
     }
 }

@@ -60,20 +60,20 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, FragmentToolAboutBi
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.化态栏图标颜色(activity)
+        StatusBarUtils.setLightStatusBar(activity)
         if (!dataRequested) {
-            loadData()
+            onRetry()
             dataRequested = true
         }
     }
 
-    override fun loadData() {
+    override fun onRetry() {
         mViewModel.loadAbout()
     }
 
     override fun createObserver() {
         mViewModel.aboutState.observe(this) {
-            mDatabind.loadState = it
+            mDatabind.setBindingIdTwentyOne(it)
             // The load state reaches the binding before this check. Nothing else runs once the
             // page is gone or the state carries no data.
             if (isPageDestroyed()) return@observe
@@ -93,15 +93,15 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, FragmentToolAboutBi
     }
 
     override fun initData() {
-        // The layout gets this fragment as its PageStatus, and its loadData re-requests the list.
-        mDatabind.pageStatus = this
+        // The layout gets this fragment as its PageStatus, and its onRetry re-requests the list.
+        mDatabind.setCallback(this)
     }
 
     private fun initStatusBar() {
         // 侵入状态栏
-        StatusBarUtils.侵入窗口(activity)
+        StatusBarUtils.setTranslucent(activity)
         // 改变状态栏高度
-        TranslucentHelper.setStatusBar(mDatabind.flStatusBar, StatusBarUtils.获取状态栏高度(activity))
+        TranslucentHelper.setPaddingTop(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun initRecyclerView() {
@@ -129,7 +129,7 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, FragmentToolAboutBi
                 }
                 3 -> {
                     // 注销账户
-                    BaseReplaceFragmentActivity.showFragment(LogOutFragment(), activity)
+                    BaseReplaceFragmentActivity.start(LogOutFragment(), activity)
                 }
                 else -> {
                     startActivity(

@@ -71,7 +71,7 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     /**
      * A retry from the page state reloads only the list, never a previous search.
      */
-    override fun loadData() {
+    override fun onRetry() {
         requestIdioms()
     }
 
@@ -82,7 +82,7 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         mViewModel.dictionaryState.observe(this) { state ->
-            mDatabind.loadState = state
+            mDatabind.setPageConfig(state)
             if (isPageDestroyed()) return@observe
             val bean = state?.getData<ToolDictionaryBean>() ?: return@observe
             when (state.getStatus()) {
@@ -102,12 +102,12 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
             XPopupHelper.销毁()
             bean ?: return@observe
             appViewModel.selectedIdiom.value = bean.one_word
-            BaseReplaceFragmentActivity.showFragment(ToolIdiomDetailFragment(), activity)
+            BaseReplaceFragmentActivity.start(ToolIdiomDetailFragment(), activity)
         }
     }
 
     override fun initData() {
-        mDatabind.pageStatus = this
+        mDatabind.setPageStatus(this)
     }
 
     private fun initRecyclerView() {
@@ -141,7 +141,7 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         toolDictionaryIdiomAdapter.setOnItemClickListener { _, _, position ->
             val data = toolDictionaryIdiomAdapter.data[position]
             appViewModel.selectedIdiom.value = data
-            BaseReplaceFragmentActivity.showFragment(ToolIdiomDetailFragment(), activity)
+            BaseReplaceFragmentActivity.start(ToolIdiomDetailFragment(), activity)
         }
     }
 

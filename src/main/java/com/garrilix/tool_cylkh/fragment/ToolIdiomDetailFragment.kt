@@ -50,11 +50,11 @@ class ToolIdiomDetailFragment : BaseDbFragment<BaseViewModel, FragmentToolIdiomD
 
     override fun initData() {
         // Read once when data is initialised. A result set later does not update this screen.
-        val data: ToolIdiomBean? = appViewModel().idiomSearchResult().value
+        val data: ToolIdiomBean? = appViewModel.selectedIdiom.value
         mDatabind.apply {
             if (data != null) {
                 gpNoData.gone()
-                srl.visible()
+                contentScroll.visible()
                 titleBar.setTitle(data.name)
                 tvPinyin.text = data.pinyin
                 singleIdiomDictionary.apply {
@@ -77,7 +77,7 @@ class ToolIdiomDetailFragment : BaseDbFragment<BaseViewModel, FragmentToolIdiomD
             } else {
                 titleBar.setTitle("搜索结果")
                 gpNoData.visible()
-                srl.gone()
+                contentScroll.gone()
             }
         }
     }

@@ -29,7 +29,7 @@ class ToolStoryDetailFragment : BaseDbFragment<ToolStoryDetailViewModel, Fragmen
             val data: ToolStoryDetailBean = proxy?.data ?: return@observe
             if (proxy?.status != Status.SUCCESS) return@observe
             mDatabind.apply {
-                srl.visible()
+                scrollView.visible()
                 val idiomInfo = data.xiao_gu_shi_info
                 // Pinyin is split on single spaces, one syllable per character. For example, "a b
                 // c d" fills all four slots. Missing syllables show as blank, and any beyond the
@@ -52,7 +52,7 @@ class ToolStoryDetailFragment : BaseDbFragment<ToolStoryDetailViewModel, Fragmen
     }
 
     override fun initData() {
-        mDatabind.viewModel = this
+        mDatabind.setViewModel(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

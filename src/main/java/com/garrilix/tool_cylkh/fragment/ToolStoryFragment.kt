@@ -21,7 +21,7 @@ import com.garrilix.tool_cylkh.viewmodel.ToolStoryViewModel
 import unnamed.dpIntToPx
 
 /**
- * Idiom story list that loads once per created view; refreshData reloads on request.
+ * Idiom story list that loads once per created view; onRetry reloads on request.
  */
 class ToolStoryFragment : BaseDbFragment<ToolStoryViewModel,FragmentToolStoryBinding>(), PageStatus {
     // Data is loaded on the first resume after the view is (re)created
@@ -101,7 +101,7 @@ class ToolStoryFragment : BaseDbFragment<ToolStoryViewModel,FragmentToolStoryBin
     }
 
     override fun initData() {
-        mDatabind.pageViewModel = this
+        mDatabind.setPageData(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class ToolStoryFragment : BaseDbFragment<ToolStoryViewModel,FragmentToolStoryBin
         bindAdapterClicks()
     }
 
-    override fun refreshData() {
+    override fun onRetry() {
         loadData()
     }
 }

@@ -27,7 +27,7 @@ import unnamed.TranslucentHelper
 
 /**
  * User page showing the sign-in count and a menu list; it loads once per created view and
- * refreshData reloads on request.
+ * onRetry reloads on request.
  */
 class ToolUserFragment : BaseDbFragment<ToolUserViewModel,FragmentToolUserBinding>(), PageStatus {
     // Data is loaded on the first resume after the view is (re)created
@@ -43,7 +43,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel,FragmentToolUserBindin
             // data_day == 1 marks today as already signed. If userBean is still null before the
             // first load, the request is sent anyway.
             if (userBean?.data_day == 1) {
-                ToastHelper.show(
+                ToastHelper.showToast(
                     "今天已签到，请明天再来～"
                 )
                 return
@@ -90,9 +90,9 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel,FragmentToolUserBindin
             mDatabind.tvTitle.text =
                 getString(R.string.total_sign_in_days, userBean?.daka_num)
             mDatabind.ivBack.setImageResource(R.mipmap.btn_signined)
-            ToastHelper.show("签到成功！")
+            ToastHelper.showToast("签到成功！")
         } else {
-            ToastHelper.show("签到失败")
+            ToastHelper.showToast("签到失败")
         }
     }
 
@@ -122,8 +122,8 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel,FragmentToolUserBindin
     }
 
     override fun initData() {
-       mDatabind.signInHandler = SignInClickHandler()
-       mDatabind.viewModel=this
+       mDatabind.setClickHandler(SignInClickHandler())
+       mDatabind.setViewModel(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -136,10 +136,10 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel,FragmentToolUserBindin
     private fun loadUserData() = mViewModel.loadUser()
 
     private fun initStatusBar() {
-        // The status bar is made translucent, so flStatusBar is padded by its height to keep
+        // The status bar is made translucent, so flContent is padded by its height to keep
         // content below it.
-        StatusBarUtils.makeTranslucent(activity)
-        TranslucentHelper.setTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTranslucent(activity)
+        TranslucentHelper.setPaddingTop(mDatabind.flContent, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun layoutId(): Int {
@@ -173,7 +173,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel,FragmentToolUserBindin
         }
     }
 
-    override fun refreshData() {
+    override fun onRetry() {
         loadUserData()
     }
 }

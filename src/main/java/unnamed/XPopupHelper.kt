@@ -1,0 +1,55 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.widget.TextView
+import com.garrilix.common.R
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * The app's popups. One loading popup at a time: 显示加载 shows it, 销毁 takes it away.
+ */
+object XPopupHelper {
+
+    private var loadingPopup: LoadingPopup? = null
+
+    /**
+     * Shows a loading popup with [title]. When the user dismisses it (Back or a tap outside),
+     * [onCancel] runs.
+     */
+    fun 显示加载(activity: Activity, title: String, onCancel: () -> Unit) {
+        销毁()
+        val popup = LoadingPopup(activity, title)
+        popup.setOnDismissListener {
+            // 销毁 clears loadingPopup first, so only a dismissal by the user reaches onCancel.
+            if (loadingPopup === popup) {
+                loadingPopup = null
+                onCancel()
+            }
+        }
+        loadingPopup = popup
+        XPopup.Builder(activity).asCustom(popup).show()
+    }
+
+    /**
+     * Dismisses the loading popup shown, if any, without calling its onCancel.
+     */
+    fun 销毁() {
+        val popup = loadingPopup ?: return
+        loadingPopup = null
+        popup.dismiss()
+    }
+
+    @SuppressLint("ViewConstructor")
+    private class LoadingPopup(context: Context, private val title: String) : CenterPopupView(context) {
+
+        override fun getImplLayoutId() = R.layout.popup_loading
+
+        override fun onCreate() {
+            super.onCreate()
+            popupImplView.findViewById<TextView>(R.id.tv_loading_title)?.text = title
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.quateto.testing
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garrilix.common.network.RequestHelper
+import com.quateto.server.BackendServer
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * What the tests and the start share: the backend stand-in, waiting for the network, and reading
+ * the screen.
+ */
+object AppHarness {
+
+    private var server: BackendServer? = null
+
+    /**
+     * The backend stand-in, started once and pointed at by the app's client; reset for each use.
+     */
+    fun backend(): BackendServer {
+        val running = server ?: BackendServer.start(0).also { server = it }
+        running.reset()
+        running.setDown(false)
+        RequestHelper.baseUrl = running.baseUrl()
+        return running
+    }
+
+    /**
+     * Runs the main looper until [done] holds (answers arrive from the network threads), for at
+     * most [timeoutMs].
+     */
+    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /**
+     * Lets pending requests answer: runs the main looper for [ms].
+     */
+    fun settle(ms: Long = 1500) {
+        waitFor(ms) { false }
+    }
+
+    /**
+     * The texts of the text views on screen under [root], in layout order.
+     */
+    fun shownTexts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
+
+    /**
+     * Draws [activity]'s window into target/screens/[name].png.
+     */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

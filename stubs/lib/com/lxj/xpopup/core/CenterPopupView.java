@@ -1,0 +1,12 @@
+// Stand-in for CenterPopupView of the XPopup library (com.lxj.xpopup, not served by Maven Central):
+// a BasePopupView whose content sits in the middle of the screen, which BasePopupView already does.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+}
