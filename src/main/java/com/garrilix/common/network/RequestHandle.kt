@@ -14,6 +14,7 @@ import com.quateto.mvvm.model.RequestFailModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
@@ -21,11 +22,26 @@ import java.net.URL
 
 /**
  * The backend calls, sent from [scope]: the answer reaches the callbacks on the main thread unless
- * [cancel] came first.
+ * [cancel] came first. The calls of the app's other parts are extensions beside this file
+ * (RequestHandle<Part>.kt), each sending its call through [call].
  */
 class RequestHandle(private val scope: CoroutineScope) {
 
+    /**
+     * A handle of its own, for callers that hold no view model.
+     */
+    constructor() : this(MainScope())
+
     private val jobs = mutableListOf<Job>()
+
+    /**
+     * For callers that take an answer together with its code and message.
+     */
+    interface Listener<T> {
+        fun onSuccess(bean: T?, errCode: Int, errMsg: String?)
+
+        fun onFailed(flag: Boolean, errCode: Int, errMsg: String?)
+    }
 
     fun fetchHome(callbacks: ResponseCallbacks<ToolHomeBean>) =
         call("fetchHome", emptyMap(), ToolHomeBean::class.java, callbacks)
@@ -59,7 +75,10 @@ class RequestHandle(private val scope: CoroutineScope) {
         jobs.clear()
     }
 
-    private fun <T> call(name: String, args: Map<String, Any?>, type: Class<T>, callbacks: ResponseCallbacks<T>) {
+    /**
+     * Sends the call [name] with its named [args]; the answer's data is read as [type].
+     */
+    fun <T> call(name: String, args: Map<String, Any?>, type: Class<T>, callbacks: ResponseCallbacks<T>) {
         jobs += scope.launch(Dispatchers.Main) {
             val answer = withContext(Dispatchers.IO) {
                 try {

@@ -20,4 +20,14 @@ object RequestHelper {
      */
     @JvmStatic
     fun request(vm: BaseViewModel): RequestHandle = RequestHandle(vm.viewModelScope)
+
+    /** [request] under the names other parts of the app call it by. */
+    @JvmStatic
+    fun create(vm: BaseViewModel): RequestHandle = request(vm)
+
+    @JvmStatic
+    fun from(vm: BaseViewModel): RequestHandle = request(vm)
+
+    @JvmStatic
+    fun of(vm: BaseViewModel): RequestHandle = request(vm)
 }

@@ -9,4 +9,10 @@ import com.quateto.mvvm.model.RequestFailModel
 class ResponseCallbacks<T>(
     val success: (T?) -> Unit,
     val fail: (RequestFailModel) -> Unit
-)
+) {
+    companion object {
+        /** The same callbacks for callers that name them onSuccess and onError. */
+        operator fun <T> invoke(onSuccess: (T?) -> Unit, onError: (RequestFailModel) -> Unit) =
+            ResponseCallbacks(onSuccess, onError)
+    }
+}
