@@ -1,3 +1,5 @@
+@file:JvmName("Dimen")
+
 package unnamed
 
 import android.content.res.Resources

@@ -32,15 +32,15 @@ object GuideHelper {
             !homeButtonGuideEnabled -> return
             else -> {
                 val guideBuilder = GuideBuilder()
-                guideBuilder.ᡁ(target)
-                guideBuilder.ᢇ(180)
-                guideBuilder.ᱚ(com.binioter.guideview.u1887.ᄕ(activity, 32F))
-                guideBuilder.ዕ(com.binioter.guideview.u1887.ᄕ(activity, -14F))
-                guideBuilder.ᒚ(com.binioter.guideview.u1887.ᄕ(activity, -14F))
-                guideBuilder.ᝌ(com.binioter.guideview.u1887.ᄕ(activity, -14F))
-                guideBuilder.ᵠ(com.binioter.guideview.u1887.ᄕ(activity, -14F))
-                guideBuilder.ឦ(R.anim.anim_fade_out)
-                guideBuilder.ᵏ(object : GuideBuilder.u1cf0 {
+                guideBuilder.setTargetView(target)
+                guideBuilder.setAlpha(180)
+                guideBuilder.setHighTargetCorner(DensityUtils.dp2px(activity, 32F))
+                guideBuilder.setHighTargetPaddingTop(DensityUtils.dp2px(activity, -14F))
+                guideBuilder.setHighTargetPaddingLeft(DensityUtils.dp2px(activity, -14F))
+                guideBuilder.setHighTargetPaddingRight(DensityUtils.dp2px(activity, -14F))
+                guideBuilder.setHighTargetPaddingBottom(DensityUtils.dp2px(activity, -14F))
+                guideBuilder.setExitAnimationId(R.anim.anim_fade_out)
+                guideBuilder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                     override fun onDismiss() {
                         // On dismiss the flag is saved, then a click is forwarded to target.
                         SpUtils.putBoolean("KEY_NEED_HOME_BUTTON_GUIDE", false)
@@ -58,10 +58,10 @@ object GuideHelper {
                     override fun ᳰ() {
                     }
                 })
-                guideBuilder.ᄕ(GuideComponent())
-                val guide = guideBuilder.ᳰ()
-                guide.ᵏ(false)
-                guide.ᓧ(activity)
+                guideBuilder.addComponent(GuideComponent())
+                val guide = guideBuilder.createGuide()
+                guide.setShouldCheckLocInWindow(false)
+                guide.show(activity)
             }
         }
     }

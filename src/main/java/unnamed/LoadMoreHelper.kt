@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import com.chad.library.adapter.base.loadmore.u1115
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -18,7 +18,7 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) {
 
     private var loadMoreStatus = LoadMoreStatus.Complete
 
-    private var loadMoreView: u1115 = LoadMoreViews.getDefault()
+    private var loadMoreView: BaseLoadMoreView = LoadMoreViews.getDefault()
 
     private var preloadEnabled = true
 
@@ -116,7 +116,7 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) {
         requestLoadMore()
     }
 
-    fun getLoadMoreView(): u1115 = loadMoreView
+    fun getLoadMoreView(): BaseLoadMoreView = loadMoreView
 
     fun bindRetryListener(viewHolder: BaseViewHolder) {
         viewHolder.itemView.setOnClickListener {

@@ -16,7 +16,7 @@ object ScreenAdapter {
     @JvmStatic
     fun getHeightScale(context: Context): Float {
         var height = 0F
-        val statusBarHeight = com.gyf.immersionbar.u1790.ያ(context as Activity)
+        val statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context as Activity)
         try {
             // Rounded to two decimals: (1760 - 80) / 800 = 2.10.
             val str = String.format("%.2f", (DensityUtils.getScreenHeight(CommonAppConfig.appContext) - statusBarHeight) * 1f / 800)

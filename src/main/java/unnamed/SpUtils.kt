@@ -26,4 +26,9 @@ object SpUtils {
     fun getLong(key: String, def: Long = 0L): Long = preferences.getLong(key, def)
 
     fun putLong(key: String, value: Long) = preferences.edit().putLong(key, value).apply()
+
+    /**
+     * [getInt] for a key never written gives -1, which no stored question number equals.
+     */
+    fun readInt(key: String): Int = getInt(key, -1)
 }

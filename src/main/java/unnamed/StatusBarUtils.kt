@@ -34,6 +34,8 @@ object StatusBarUtils {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 
+    fun setTransparent(activity: Activity?) = setTranslucent(activity)
+
     /**
      * Dark status-bar icons, for a light page.
      */
@@ -41,6 +43,8 @@ object StatusBarUtils {
         val decor = activity?.window?.decorView ?: return
         decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
+
+    fun setLightMode(activity: Activity?) = setLightStatusBar(activity)
 
     /**
      * Light status-bar icons again, for a page with a dark or coloured top.

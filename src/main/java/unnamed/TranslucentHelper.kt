@@ -13,4 +13,12 @@ object TranslucentHelper {
         view ?: return
         view.setPadding(view.paddingLeft, height, view.paddingRight, view.paddingBottom)
     }
+
+    fun setHeight(view: View?, height: Int) = setPaddingTop(view, height)
+
+    fun setTopInset(view: View?, height: Int) = setPaddingTop(view, height)
+
+    fun setTranslucent(view: View?, height: Int) = setPaddingTop(view, height)
+
+    fun fitStatusBar(view: View?, height: Int) = setPaddingTop(view, height)
 }

@@ -16,6 +16,13 @@ object XPopupHelper {
     private var loadingPopup: LoadingPopup? = null
 
     /**
+     * The builder every popup of the app starts from.
+     */
+    fun builder(context: Context): XPopup.Builder = XPopup.Builder(context)
+
+    fun createBuilder(context: Context): XPopup.Builder = builder(context)
+
+    /**
      * Shows a loading popup with [title]. When the user dismisses it (Back or a tap outside),
      * [onCancel] runs.
      */

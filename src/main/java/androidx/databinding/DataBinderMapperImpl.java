@@ -7,9 +7,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
-        // The tool app's mapper, with its dependencies. When the feed app's package joins the
-        // build, com.quateto.shenguanji.DataBinderMapperImpl replaces it here: that mapper lists
-        // the tool app's mapper among its own dependencies.
-        addMapper(new com.garrilix.tool_cylkh.DataBinderMapperImpl());
+        // The app module's mapper; its dependencies bring the other modules' mappers (the tool
+        // app's, common's, the quiz's, withdraw's).
+        addMapper(new com.quateto.shenguanji.DataBinderMapperImpl());
     }
 }

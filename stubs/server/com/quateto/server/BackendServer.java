@@ -43,6 +43,10 @@ public final class BackendServer {
     private BackendServer(HttpServer http) {
         this.http = http;
         new ToolCalls(user).register(calls);
+        new TaskCalls(user).register(calls);
+        new AnswerCalls(user).register(calls);
+        new MineCalls(user).register(calls);
+        new HomeCalls(user).register(calls);
         http.createContext("/", this::handle);
     }
 

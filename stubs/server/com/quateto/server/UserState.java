@@ -16,9 +16,23 @@ final class UserState {
     /** Idiom id → how often it was looked up in the dictionary. */
     final Map<Integer, Integer> searchCounts = new HashMap<>();
 
+    /** The idiom quiz's state. */
+    AnswerCallsState answer = new AnswerCallsState();
+    /** The mine page's state. */
+    MineCallsState mine = new MineCallsState();
+
+    /** The task centre's state. */
+    TaskCallsState task = new TaskCallsState();
+    /** The feed home page's state. */
+    HomeCallsState home = new HomeCallsState();
+
     private LocalDate fixedToday;
 
     void reset() {
+        home = new HomeCallsState();
+        task = new TaskCallsState();
+        answer = new AnswerCallsState();
+        mine = new MineCallsState();
         signInDays.clear();
         searchCounts.clear();
     }

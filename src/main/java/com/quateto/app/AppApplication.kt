@@ -2,7 +2,11 @@ package com.quateto.app
 
 import android.app.Application
 import com.garrilix.common.app.CommonAppConfig
+import com.garrilix.common.network.RequestHandle
+import com.garrilix.common.network.ResponseCallbacks
+import com.garrilix.common.network.appConfig
 import me.hgj.jetpackmvvm.base.Ktx
+import unnamed.AppConfigManager
 
 /**
  * The app's Application: hands itself to the modules that read it.
@@ -14,6 +18,10 @@ class AppApplication : Application() {
         startTime = System.currentTimeMillis()
         Ktx.app = this
         CommonAppConfig.application = this
+        // The server's app config replaces the defaults once it arrives; without it they stay.
+        RequestHandle().appConfig(ResponseCallbacks({ config ->
+            config?.let { AppConfigManager.appConfig = it }
+        }, {}))
     }
 
     companion object {

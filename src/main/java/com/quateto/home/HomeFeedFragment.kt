@@ -124,6 +124,8 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
     // 签到是否已展示
     private var signInViewed = false
 
+    override fun layoutId() = R.layout.fragment_home_feed
+
     @SuppressLint("NotifyDataSetChanged", "UseRequireInsteadOfGet")
     override fun createObserver() {
         mViewModel.homePageLiveData.observe(viewLifecycleOwner) {
@@ -311,7 +313,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
             // request came from the chain, and onSignInData shows the dialog when the data
             // arrives.
             signupPending = true
-            homeFlowViewModel.requestSignInData()
+            homeFlowViewModel.requestAnswerSignInList()
             return
         }
         // Defaults to true, so the guide shows on the first run and the stored false keeps it from
@@ -344,7 +346,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         if (userData != null && userData.isNew == 1 && userData.money != null) {
             redPocketType = 1
             newerRedPocket = true
-            homeFlowViewModel.takeRedPocket(redPocketType)
+            homeFlowViewModel.requestTakeRedPocket(redPocketType)
             return true
         }
         return false
@@ -389,7 +391,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
 
         } else {
             signInShowLiveData().value = 0
-            homeFlowViewModel.requestSignInData()
+            homeFlowViewModel.requestAnswerSignInList()
         }
     }
 
@@ -450,7 +452,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
 
         } else {
             redEnvelopeRainLiveData().value = 0
-            activityResultLauncher?.launch(BaseReplaceFragmentActivity.createIntent(RedEnvelopRainFallingFragment(), context as Activity))
+            activityResultLauncher?.launch(BaseReplaceFragmentActivity.newIntent(RedEnvelopRainFallingFragment(), context as Activity))
         }
     }
 
@@ -458,6 +460,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         if (i != null && i == 0) {
 
         } else {
+            cashRedEnvelopeLiveData().value = 0
             activityResultLauncher?.launch(Intent(mActivity, CashRedEnvelopeActivity::class.java))
         }
     }
@@ -466,6 +469,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         if (i != null && i == 0) {
 
         } else {
+            lotteryEnterLiveData().value = 0
             activityResultLauncher?.launch(Intent(mActivity, LotteryActivity::class.java))
         }
     }
@@ -681,7 +685,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
             // reward video is started from that prompt and claims the type 2 pocket.
             if (withdrawDialog != null) {
                 withdrawDialog?.dismiss()
-                homeFlowViewModel.takeRedPocket(redPocketType)
+                homeFlowViewModel.requestTakeRedPocket(redPocketType)
                 newerRedPocket = false
             }
         }
@@ -799,11 +803,11 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         }
 
         val builder = XPopupHelper.builder(activity!!)
-        builder.ቢ(DensityUtils.getScreenHeight(activity))
-        builder.ᄕ(400)
+        builder.maxWidth(DensityUtils.getScreenHeight(activity))
+        builder.animationDuration(400)
         val doubleDialog = NewerDoubleRedPocketDialog(activity!!) {
             if (it) {
-                homeFlowViewModel.takeRedPocket(redPocketType)
+                homeFlowViewModel.requestTakeRedPocket(redPocketType)
                 newerRedPocket = false
             } else {
                 // 当前弹窗关闭时走下一步：新人提现确认弹窗

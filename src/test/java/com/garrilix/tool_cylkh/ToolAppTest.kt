@@ -205,7 +205,7 @@ class ToolAppTest {
         val main = startMain()
         main.showTab(3)
         val user = main.page<ToolUserFragment>("f3")
-        assertTrue(AppHarness.waitFor { user.mDatabind.tvTitle.text.contains("0") })
+        assertTrue(AppHarness.waitFor { user.mDatabind.rvList.adapter!!.itemCount == 4 })
 
         user.mDatabind.ivBack.performClick()
         assertTrue(AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == "签到成功！" })

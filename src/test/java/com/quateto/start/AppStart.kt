@@ -35,6 +35,22 @@ class AppStart {
                         main.mDatabind.bottomNavigation.menu.getItem(tab).itemId
                 }
             }
+            // "page:<fragment class>": a page that nothing in the app opens, in BaseReplaceFragmentActivity.
+            start.takeIf { it.startsWith("page:") } -> Robolectric.buildActivity(Activity::class.java).setup().get().let { from ->
+                val page = Class.forName(start.removePrefix("page:")).getDeclaredConstructor().newInstance()
+                com.example.library_mvvm.ui.BaseReplaceFragmentActivity.start(page as androidx.fragment.app.Fragment, from)
+                Robolectric.buildActivity(com.example.library_mvvm.ui.BaseReplaceFragmentActivity::class.java,
+                    org.robolectric.Shadows.shadowOf(from).nextStartedActivity).setup().get()
+            }
+            // The feed app (FeedMainActivity) on its first tab, or on tab N (0 home, 1 answer, 2 mine).
+            "feed" -> com.quateto.home.HomeTesting.bindings().let {
+                Robolectric.buildActivity(com.quateto.shenguanji.activity.FeedMainActivity::class.java).setup().get().also { main ->
+                    AppHarness.waitFor { main.mDatabind.bottomNavigation.menu.size() > 0 }
+                    System.getProperty("tab")?.toInt()?.let { tab ->
+                        main.mDatabind.bottomNavigation.selectedItemId = main.mDatabind.bottomNavigation.menu.getItem(tab).itemId
+                    }
+                }
+            }
             else -> throw IllegalArgumentException("unknown start: $start (tool)")
         }
         AppHarness.settle()

@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garrilix.common.network.RequestHelper
 import com.quateto.server.BackendServer
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
+import unnamed.FastClickChecker
 import java.io.File
 
 /**
@@ -23,8 +25,14 @@ object AppHarness {
 
     /**
      * The backend stand-in, started once and pointed at by the app's client; reset for each use.
+     * Each test also gets an EventBus of its own, so that pages left by earlier tests in this JVM
+     * no longer receive its events, and tap guards that forget the taps of earlier tests, whose
+     * clock ran further.
      */
     fun backend(): BackendServer {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        (FastClickChecker::class.java.getDeclaredField("lastAllowed").apply { isAccessible = true }
+            .get(FastClickChecker) as MutableMap<*, *>).clear()
         val running = server ?: BackendServer.start(0).also { server = it }
         running.reset()
         running.setDown(false)

@@ -3,10 +3,16 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.view.View;
 
 public class CenterPopupView extends BasePopupView {
 
     public CenterPopupView(Context context) {
         super(context);
+    }
+
+    /** The view inflated from getImplLayoutId. */
+    public View getContentView() {
+        return getPopupImplView();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import me.hgj.jetpackmvvm.base.Ktx
 
 /**
  * Hosts one given fragment as its whole content. The fragment instance waits in [pending] until
@@ -40,14 +41,21 @@ class BaseReplaceFragmentActivity : AppCompatActivity() {
         fun start(fragment: Fragment, activity: Activity?, bundle: Bundle? = null) {
             activity ?: return
             if (bundle != null) fragment.arguments = bundle
+            activity.startActivity(newIntent(fragment, activity))
+        }
+
+        /**
+         * The intent that opens [fragment] in a BaseReplaceFragmentActivity, for callers that
+         * start it themselves (for a result).
+         */
+        @JvmStatic
+        fun newIntent(fragment: Fragment, activity: Activity?): Intent {
             val key = "${fragment.javaClass.name}@${System.identityHashCode(fragment)}"
             pending[key] = fragment
-            activity.startActivity(
-                Intent(activity, BaseReplaceFragmentActivity::class.java)
-                    .putExtra(EXTRA_KEY, key)
-                    .putExtra(EXTRA_CLASS, fragment.javaClass.name)
-                    .putExtra(EXTRA_ARGS, fragment.arguments)
-            )
+            return Intent(activity ?: Ktx.app, BaseReplaceFragmentActivity::class.java)
+                .putExtra(EXTRA_KEY, key)
+                .putExtra(EXTRA_CLASS, fragment.javaClass.name)
+                .putExtra(EXTRA_ARGS, fragment.arguments)
         }
     }
 }

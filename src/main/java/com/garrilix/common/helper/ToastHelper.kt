@@ -9,7 +9,21 @@ object ToastHelper {
      */
     @JvmStatic
     fun showToast(msg: String?) {
-        if (msg.isNullOrEmpty()) return
-        Toast.makeText(Ktx.app, msg, Toast.LENGTH_SHORT).show()
+        showToast(msg, true)
     }
+
+    /**
+     * A toast of [msg], short when [short] and long otherwise; nothing for an empty one.
+     */
+    @JvmStatic
+    fun showToast(msg: String?, short: Boolean) {
+        if (msg.isNullOrEmpty()) return
+        Toast.makeText(Ktx.app, msg, if (short) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
+    }
+
+    @JvmStatic
+    fun show(msg: String?) = showToast(msg)
+
+    @JvmStatic
+    fun show(msg: String?, short: Boolean) = showToast(msg, short)
 }

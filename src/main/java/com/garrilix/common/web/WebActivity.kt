@@ -12,7 +12,8 @@ import com.hjq.bar.TitleBar
 
 /**
  * Shows the page at the extra "web_url" under a title bar with the extra "web_title". With
- * "web_titlebar_bg_is_alpha" true the title bar has no background of its own.
+ * "web_titlebar_bg_is_alpha" true the title bar has no background of its own. The feed app's
+ * callers (as WebViewActivity) put the page and the title under "Url" and "Title".
  */
 class WebActivity : AppCompatActivity() {
 
@@ -22,7 +23,7 @@ class WebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val titleBar = TitleBar(this, null).apply {
-            setTitle(intent.getStringExtra("web_title"))
+            setTitle(intent.getStringExtra("web_title") ?: intent.getStringExtra("Title"))
             setBackgroundColor(
                 if (intent.getBooleanExtra("web_titlebar_bg_is_alpha", false)) Color.TRANSPARENT else Color.WHITE
             )
@@ -32,7 +33,7 @@ class WebActivity : AppCompatActivity() {
             settings.javaScriptEnabled = true
             // Links open in this page rather than in a browser.
             webViewClient = WebViewClient()
-            loadUrl(intent.getStringExtra("web_url").orEmpty())
+            loadUrl((intent.getStringExtra("web_url") ?: intent.getStringExtra("Url")).orEmpty())
         }
         webView = web
         setContentView(LinearLayout(this).apply {

@@ -174,7 +174,7 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
         try {
             if (!fromLocal){
                 flowCountdownJob?.let {
-                    if(!it.isActive){
+                    if(it.isActive){
                         it.cancel()
                     }
                 }
@@ -470,7 +470,7 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
                     // The list is scrolled to the top and given 500 ms before getTopLocationY is
                     // read. This lets the success dialog get the top group's position after
                     // scrolling.
-                    mFragment.mDatabind.flowRecycler.scrollToPosition(0)
+                    mFragment.mDatabind.recyclerView.scrollToPosition(0)
                     mFragment.lifecycleScope.launch {
                         delay(500)
                         TakeNewerRedPocketSuccessDialog.show(context as Activity
@@ -633,7 +633,7 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
             mDatabind.flowRecycler.adapter = flowListAdapter
 
             mDatabind.progressBar.max = 100 //进度
-            mDatabind.progressBar.updateProgress(0,false)
+            mDatabind.progressBar.postProgress(0,false)
 
         }
     }

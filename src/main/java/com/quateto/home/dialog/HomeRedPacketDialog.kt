@@ -104,16 +104,17 @@ class HomeRedPacketDialog(
         binding = DataBindingUtil.bind(popupImplView)
         binding?.lifecycleOwner = this
 
-        binding?.clickHandler = AdClickHandler()
-        binding?.contentBinding?.root?.apply {
+        binding?.eventHandler = AdClickHandler()
+        binding?.viewModel = this
+        binding?.layoutDefaultPage?.root?.apply {
             setBackgroundColor(Color.GRAY)
         }
         // 加载按钮动画
         val animation = AnimationUtils.loadAnimation(mActivity, R.anim.btn_scale_anim)
 
-        binding?.btnWatchAd?.animation = animation
+        binding?.clOpenBtn?.animation = animation
         // The watch-ad button is hidden while the app is in review mode.
-        binding?.watchAdVisible = !CommonAppConfig.isReviewMode()
+        binding?.showMoney = !CommonAppConfig.isReviewMode()
 
         // 监听来自两个资源的 livedata
         observeViewModel()
@@ -122,7 +123,7 @@ class HomeRedPacketDialog(
         getViewModel().requestHomeRedData()
     }
 
-    override fun reloadData() {
+    override fun onRetry() {
         getViewModel().requestHomeRedData()
     }
 
@@ -199,12 +200,11 @@ class HomeRedPacketDialog(
                 super.onAdShow(adId)
             }
 
-            // 广告关闭时调用，请求红包结果并关闭弹窗
+            // 广告关闭时调用，请求红包结果（弹窗在结果到达后关闭）
             override fun onAdClose(adId: Int) {
                 // The reward result comes back through redPackageLiveData and is handled in
                 // onRedPackageResult.
                 getViewModel().requestHomeRedResult()
-                dismiss()
             }
 
             // 广告点击时调用
@@ -231,12 +231,12 @@ class HomeRedPacketDialog(
         }
     }
 
-    private fun handleHomeRedResult(clickProxy: ClickProxy?) {
+    private fun handleHomeRedResult(clickProxy: ClickProxy<HomeRedBean>?) {
         if (mActivity.isDestroyed) return
         clickProxy?.let {
             // Every status is passed to the binding so the layout can reflect loading and error
             // states. Only SUCCESS replaces homeRedBean.
-            binding?.clickProxy = it
+            binding?.pageData = it
             when (it.status) {
                 Status.SUCCESS -> {
                     homeRedBean = it.data as HomeRedBean?
@@ -255,6 +255,8 @@ class HomeRedPacketDialog(
             // Clearing the value stops the shared view model from replaying the same reward to the
             // next dialog's observer. The null that follows is ignored by the let.
             getViewModel().redPackageLiveData.value = null
+            // The dialog stays open until its reward has arrived, so that it still observes it.
+            dismiss()
         }
     }
 
@@ -291,7 +293,7 @@ class HomeRedPacketDialog(
                 fullScreenAdCount = 0
             }
             // 设置按钮文字
-            binding?.tvWatchAd?.text = if (fullScreenAdCount == 0) {
+            binding?.tvOpen?.text = if (fullScreenAdCount == 0) {
                 "观看视频广告即可领奖励"
             } else {
                 "观看${homeRedBean?.ad_time}秒广告即可领取奖励"
@@ -299,7 +301,7 @@ class HomeRedPacketDialog(
         } else {
             // 重置观看次数
             SpUtils.putInt("KEY_HOME_RED_FULL_SCREEN_AD_COUNT", 0)
-            binding?.tvWatchAd?.text = homeRedBean?.sp_tap_text_one
+            binding?.tvOpen?.text = homeRedBean?.sp_tap_text_one
         }
 
         // 使用 SpannableString 设置金额单位“元”的显示大小
@@ -319,10 +321,10 @@ class HomeRedPacketDialog(
         // 更新 UI
         binding?.apply {
             tvMoney.text = spannable
-            tvDesc.text = Html.fromHtml(homeRedBean?.str, Html.FROM_HTML_MODE_COMPACT)
-            progressBar.max = homeRedBean?.end ?: 0
-            progressBar.progress = homeRedBean?.start?.toFloat()?.toInt() ?: 0
-            tvProgress.text = "${homeRedBean?.start ?: 0}/${homeRedBean?.end ?: 0}"
+            stvDescription.text = Html.fromHtml(homeRedBean?.str, Html.FROM_HTML_MODE_COMPACT)
+            pbRedBottom.max = homeRedBean?.end ?: 0
+            pbRedBottom.progress = homeRedBean?.start?.toFloat()?.toInt() ?: 0
+            tvPbNum.text = "${homeRedBean?.start ?: 0}/${homeRedBean?.end ?: 0}"
         }
     }
 
@@ -331,12 +333,16 @@ class HomeRedPacketDialog(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSeeVideoEvent(event: SeeVideoEvent?) {
-        // Only reward-video completions close the dialog; other SeeVideoEvent types are ignored.
+        // Only reward-video completions claim the reward; other SeeVideoEvent types are ignored.
         if (event?.type == PromptType.REWARD_VIDEO) {
             // 请求红包结果
             getViewModel().requestHomeRedResult()
-            dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_home_red_packet

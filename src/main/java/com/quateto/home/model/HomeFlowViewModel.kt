@@ -7,6 +7,9 @@ import com.garrilix.common.bean.TakeRedPocketBean
 import com.garrilix.common.eventbus.SafeMutableLiveData
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.ResponseCallbacks
+import com.garrilix.common.network.exitApp
+import com.garrilix.common.network.signInList
+import com.garrilix.common.network.takeRedPocket
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 //region 主页面流程相关的请求

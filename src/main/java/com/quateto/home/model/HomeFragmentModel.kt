@@ -10,6 +10,8 @@ import com.garrilix.common.eventbus.SafeMutableLiveData
 import com.garrilix.common.network.RequestHandle
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.ResponseCallbacks
+import com.garrilix.common.network.load
+import com.garrilix.common.network.yqsTaskDone
 import unnamed.FastClickChecker
 import unnamed.LoginManager
 import unnamed.ToastUtil
@@ -78,7 +80,7 @@ class HomeFragmentModel : BaseViewModel(), RequestHandle.Listener<CytzjHomePageB
 
     }
 
-    private fun requestQd(uid: String?) {
+    fun requestQd(uid: String?) {
         mQdRequest.load(uid, this@HomeFragmentModel)
     }
 

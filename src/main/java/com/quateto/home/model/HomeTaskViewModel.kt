@@ -6,6 +6,8 @@ import com.garrilix.common.bean.cytzj.HomeRedBean
 import com.garrilix.common.network.ClickProxy
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.ResponseCallbacks
+import com.garrilix.common.network.homeRed
+import com.garrilix.common.network.homeRedResult
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class HomeTaskViewModel : BaseViewModel() {
@@ -27,7 +29,7 @@ class HomeTaskViewModel : BaseViewModel() {
                     //1.如果有数据，则不修改值，
                     //2.有错误回调
                     if (homeRedLiveData.value?.data == null) {
-                        homeRedLiveData.value = ClickProxy.error(it.errMsg)
+                        homeRedLiveData.value = ClickProxy.fail(it.errMsg)
                     }
                 }
             )

@@ -5,6 +5,7 @@ import com.garrilix.common.bean.TabConfigList
 import com.garrilix.common.network.ClickProxy
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.ResponseCallbacks
+import com.garrilix.common.network.execute
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class HomeViewModel : BaseViewModel() {
@@ -37,7 +38,7 @@ class HomeViewModel : BaseViewModel() {
                             // Inside this branch the current data is always null, so the error
                             // carries null.
                             tabConfigLiveData.value =
-                                ClickProxy.error("网络连接失败", tabConfigLiveData.value?.data, "请检查你的网络")
+                                ClickProxy.fail("网络连接失败", tabConfigLiveData.value?.data, "请检查你的网络")
                         }
                     }
                 )

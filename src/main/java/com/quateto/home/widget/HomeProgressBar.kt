@@ -22,9 +22,9 @@ class HomeProgressBar(context: Context, attributeSet: AttributeSet) :
      */
     private var contentView: View? =
         LayoutInflater.from(context).inflate(R.layout.view_home_progress_bar, this, false)
-    private val progressBar: ProgressBar = contentView!!.findViewById(R.id.progressBar)
-    private val progressText: TextView = contentView!!.findViewById(R.id.progressBarTv)
-    private val progressIndexView: View = contentView!!.findViewById(R.id.progressIndexView)
+    private val progressBar: ProgressBar = contentView!!.findViewById(R.id.progressBar)!!
+    private val progressText: TextView = contentView!!.findViewById(R.id.progressBarTv)!!
+    private val progressIndexView: View = contentView!!.findViewById(R.id.progressIndexView)!!
 
     init {
         val progressBarAnima =
@@ -87,12 +87,11 @@ class HomeProgressBar(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    fun setMax(max: Int) {
-        progressBar.max = max
-    }
-
-    val max: Int
+    var max: Int
         get() = progressBar.max
+        set(max) {
+            progressBar.max = max
+        }
 
     fun setProgress(progress: Int) {
         postProgress(progress, false)

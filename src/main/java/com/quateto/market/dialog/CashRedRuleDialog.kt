@@ -61,7 +61,7 @@ class CashRedRuleDialog(
     override fun onCreate() {
         super.onCreate()
         // This shows 3 until the page finishes loading, whatever time is configured.
-        findViewById<TextView>(R.id.okBtn).text = "我已经知晓(3)"
+        findViewById<TextView>(R.id.okBtn)!!.text = "我已经知晓(3)"
         setupWebView()
     }
 
@@ -130,7 +130,7 @@ class CashRedRuleDialog(
             if (countdownStarted) return@launch
             countdownStarted = true
 
-            val okBtn = findViewById<TextView>(R.id.okBtn)
+            val okBtn = findViewById<TextView>(R.id.okBtn)!!
 
             // Example: a value of 3 shows 3, 2 and 1, one second each. Because this is a do-while,
             // a value of 0 or less still shows one tick before the button is enabled.

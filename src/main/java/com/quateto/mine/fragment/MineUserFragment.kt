@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.quateto.mine.adapter.MineTaskItemAdapter
 import com.quateto.mine.adapter.MineWithdrawItemAdapter
 import com.quateto.mine.viewmodel.MineViewModel
@@ -50,7 +51,6 @@ import unnamed.JsonUtils
 import unnamed.ImageLoader
 import unnamed.StatusBarUtils
 import unnamed.TranslucentHelper
-import unnamed.u159d
 
 class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding>() {
 
@@ -86,7 +86,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             if (!FastClickChecker.isValidClick()) {
                 return
             }
-            val userInfoBean = mViewModel.getUserInfoLiveData().value
+            val userInfoBean = mViewModel.userInfoLiveData.value
             Log.e("devlog","00-bindzfb:"+userInfoBean?.getBindZfb())
             Log.e("devlog","00-bindwx:"+userInfoBean?.getBindWx())
             // && binds tighter than ||, so this reads (Alipay selected and Alipay bound) or
@@ -97,7 +97,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             Log.e("devlog","isBind:"+isBind)
 
             //判断现金余额不足
-            val rule = mViewModel.getUserRule()
+            val rule = mViewModel.userRule
             val money = rule?.getMoney()?.toFloat()
             // The balance check only applies once the selected account is bound. An unbound user
             // falls through to the binding and tracking path below.
@@ -114,7 +114,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
                     "wode_bingwechat_click"
                 )
             }
-            val ruleBean = mViewModel.getUserRule()
+            val ruleBean = mViewModel.userRule
             // A rule with a positive jlsp_num goes through a rewarded ad first. Otherwise it
             // withdraws straight away, with mode 1 so the selected pay type is sent.
             if (ruleBean?.getJlsp_num()!!.plus(0) > 0) {
@@ -128,7 +128,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             if (!FastClickChecker.isValidClick()) {
                 return
             }
-            var userInfo = mViewModel.getUserInfoLiveData().value
+            var userInfo = mViewModel.userInfoLiveData.value
             // Only opens when the server supplied a URL.
             if (!TextUtils.isEmpty(userInfo?.getWithdrawRuleUrl())) {
                 mViewModel.openWebView(requireActivity(), userInfo?.getWithdrawRuleUrl()!!)
@@ -139,7 +139,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             if (!FastClickChecker.isValidClick()) {
                 return
             }
-            val userInfo = mViewModel.getUserInfoLiveData().value
+            val userInfo = mViewModel.userInfoLiveData.value
             val bundle = Bundle()
             // Bind flags default to false when the user info has not loaded yet.
             bundle.putBoolean("bind_zfb", userInfo?.getBindZfb() ?: false)
@@ -153,12 +153,12 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
 
         fun onWxTabClick() {
             if (payType == 1) return
-            val rule = mViewModel.getUserRule()
+            val rule = mViewModel.userRule
             if ("duihuanquan" == rule?.getType()) {
                 // Same 0.3 limit as updatePayTypeViews. The tab switch is refused here, and the
                 // toast gives the user the reason, instead of switching and then silently
                 // reverting.
-                if (mViewModel.getUserRule()?.getMoney()?.toFloat()!! < 0.3f) {
+                if (mViewModel.userRule?.getMoney()?.toFloat()!! < 0.3f) {
                     ToastHelper.showToast("提现券不足，微信官方要求满0.3元才能打款哦！",false)
                     return
                 }
@@ -178,7 +178,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             if (!FastClickChecker.isValidClick()) {
                 return
             }
-            var userInfo = mViewModel.getUserInfoLiveData().value
+            var userInfo = mViewModel.userInfoLiveData.value
             // Only opens when the server supplied a URL.
             if (!TextUtils.isEmpty(userInfo?.getWaiter_url())) {
                 mViewModel.openWebView(requireActivity(), userInfo?.getWaiter_url()!!)
@@ -208,7 +208,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
         permissionLauncher = this.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { o ->
-            mViewModel.getTxTqHelper()?.startPhoneVerify()
+            mViewModel.txTqHelper?.startPhoneVerify()
         }
         activityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -217,7 +217,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     }
 
     override fun createObserver() {
-        mViewModel.getUserInfoLiveData().observe(this) {
+        mViewModel.userInfoLiveData.observe(this) {
             it?.let {
                 // The balance-only layout is shown only when both the normal and the level rule
                 // lists are empty. Each non-empty list turns its own section back on below.
@@ -239,84 +239,84 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
                     // The selection flag and the view model's user rule must point at the same
                     // rule, because onWithdrawClick reads the rule back from getUserRule.
                     it.getNormalWithdraw()?.getRuleList()?.get(selectedIndex)?.setSelect(true)
-                    mViewModel.setUserRule(it.getNormalWithdraw()?.getRuleList()?.get(selectedIndex))
-                    withdrawAdapter.ฦ(it.getNormalWithdraw()?.getRuleList())
+                    mViewModel.userRule = it.getNormalWithdraw()?.getRuleList()?.get(selectedIndex)
+                    withdrawAdapter.setList(it.getNormalWithdraw()?.getRuleList())
                 }
                 // 展示等级提现列表
                 mDatabind.taskInfo.taskLayout.visibility =
                     if (it.getLevelWithdraw()?.getRuleList().isNullOrEmpty()) View.GONE else View.VISIBLE
                 if (it.getLevelWithdraw()?.getRuleList() != null && !it.getLevelWithdraw()?.getRuleList().isNullOrEmpty()) {
-                    taskAdapter.ฦ(it.getLevelWithdraw()?.getRuleList())
+                    taskAdapter.setList(it.getLevelWithdraw()?.getRuleList())
                 }
                 // A missing yzsm is passed on as an empty string.
-                mViewModel.getTxTqHelper()?.setYzsm(it.getYzsm() ?: "")
+                mViewModel.txTqHelper?.setYzsm(it.getYzsm() ?: "")
                 // 刷新页面
                 refreshUserInfo()
             }
         }
-        mViewModel.getTakeEnergyLiveData().observe(this) {
+        mViewModel.takeEnergyLiveData.observe(this) {
             showLiveOverDialog(it)
         }
-        mViewModel.getLoginStateLiveData().observe(this) {
+        mViewModel.loginStateLiveData.observe(this) {
             // A null or nonzero state resubmits the level rule saved in setWithdrawRule in mode 0.
             // Only 0 resubmits the selected normal rule in mode 1.
             if (it == null || it != 0) {
-                submitWithdraw(mViewModel.getWithdrawRule(), 0)
+                submitWithdraw(mViewModel.withdrawRule, 0)
             } else {
-                submitWithdraw(mViewModel.getUserRule(), 1)
+                submitWithdraw(mViewModel.userRule, 1)
             }
         }
-        mViewModel.getTxTypeLiveData().observe(this) {
+        mViewModel.txTypeLiveData.observe(this) {
             showPayBindDialog(it)
         }
-        mViewModel.getWithdrawSuccessLiveData().observe(this) {
+        mViewModel.withdrawSuccessLiveData.observe(this) {
             requestPhoneStatePermission()
         }
-        mViewModel.getBindTxTypeLiveData().observe(this) {
+        mViewModel.bindTxTypeLiveData.observe(this) {
             // The bound channel arrives as 2 for Alipay, anything else for WeChat, matching the
             // payType values.
             mDatabind.withdrawInfo.accountTv.text = (if (it == 2) "支付宝" else "微信") + "账号:已绑定"
             mDatabind.withdrawInfo.withdrawBtnTv.text = "立即提现"
         }
 
-        mViewModel.getCaptchaLiveData().observe(this) {
+        mViewModel.captchaLiveData.observe(this) {
             showWithdrawTipDialog(0)
         }
-        mViewModel.getWithdrawResultLiveData().observe(this) {
+        mViewModel.withdrawResultLiveData.observe(this) {
             // A duihuanquan withdrawal resets the WeChat tab to its normal look before the user
             // info is requested again.
-            if ("duihuanquan" == it?.getType()) {
+            if ("duihuanquan" == it?.type) {
                 mDatabind.withdrawInfo.wxIconIv.setImageResource(R.mipmap.icon_mine_wx)
                 mDatabind.withdrawInfo.wxNameTv.setTextColor(Color.parseColor("#333333"))
             }
             showWithdrawSuccessDialog(it)
             mViewModel.requestUserInfo()
         }
-        mViewModel.getContinueLiveData().observe(this) {
+        mViewModel.continueLiveData.observe(this) {
             // Both bind flags are cleared on the cached user object, so the refresh below shows
             // the logged-out state without a new request.
-            var userInfoBean = mViewModel.getUserInfoLiveData().value
+            var userInfoBean = mViewModel.userInfoLiveData.value
             userInfoBean?.setBindZfb(false)
             userInfoBean?.setBindWx(false)
             refreshUserInfo()
         }
-        mViewModel.getBindDialogLiveData().observe(this) {
+        mViewModel.bindDialogLiveData.observe(this) {
             Log.e("devlog", "mine-展示兑换成功弹窗---")
             showChangeSuccessDialog()
         }
-        mViewModel.getPhoneLiveData().observe(this) {
-            // The amount comes from the level rule. A missing rule or amount shows 0.
-            showAliPayBindDialog(mViewModel.getWithdrawRule()?.getMoney()?.toFloat() ?: 0f)
+        mViewModel.phoneLiveData.observe(this) {
+            // The amount of the withdraw that asked for the binding. A missing one shows 0.
+            showAliPayBindDialog(mViewModel.txInfo?.money ?: 0f)
         }
-        mViewModel.getRelogLiveData().observe(this) {
-            showWxBindDialog(mViewModel.getWithdrawRule()?.getMoney()?.toFloat() ?: 0f)
+        mViewModel.relogLiveData.observe(this) {
+            showWxBindDialog(mViewModel.txInfo?.money ?: 0f)
         }
     }
 
     private fun showChangeSuccessDialog() {
         val xPopup = XPopup.Builder(activity)
-        xPopup.ᒚ(false)
-        xPopup.ᝌ(false)
+        xPopup.dismissOnBackPressed(false)
+        xPopup.dismissOnTouchOutside(false)
 
         val popupView = ChangeSuccessDialog(requireActivity()) {
             Log.e("devlog","展示兑换成功插屏---")
@@ -332,12 +332,12 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
         // This is called from click handlers and LiveData observers, which can fire after the
         // views are gone.
         if (isFragmentInvalid()) return
-        var info = mViewModel.getUserInfoLiveData().value
+        var info = mViewModel.userInfoLiveData.value
         // A duihuanquan rule below 0.3 cannot go to WeChat, so a WeChat selection is pushed back
         // to Alipay and the WeChat tab is greyed. This branch never restores the normal WeChat
         // icon; the withdraw list click handler and the withdraw result observer do that.
-        if ("duihuanquan" == mViewModel.getUserRule()?.getType()) {
-            if ((mViewModel.getUserRule()?.getMoney()?.toFloat() ?: 0f) < 0.3f) {
+        if ("duihuanquan" == mViewModel.userRule?.getType()) {
+            if ((mViewModel.userRule?.getMoney()?.toFloat() ?: 0f) < 0.3f) {
                 if (payType == 1) {
                     payType = 2
                 }
@@ -364,9 +364,9 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             val builder = XPopup.Builder(it)
             val confirmDialog = PayBindDialog(it, txType, { type ->
                 if(type == 2){
-                    mViewModel.getTxTqHelper()?.bindAliPay()
+                    mViewModel.txTqHelper?.bindAliPay()
                 }else{
-                    mViewModel.getTxTqHelper()?.bindWx()
+                    mViewModel.txTqHelper?.bindWx()
                 }
             })
             builder.asCustom(confirmDialog)
@@ -377,17 +377,17 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     //编辑支付宝信息
     private fun showAliPayBindDialog(money:Float) {
         val xPopup = XPopup.Builder(activity)
-        xPopup.ᒚ(false)
-        xPopup.ᝌ(false)
+        xPopup.dismissOnBackPressed(false)
+        xPopup.dismissOnTouchOutside(false)
 
         val popupView = AliPayBindDialog(requireActivity(),money,false) {type ->
             Log.e("devlog","type:"+type)
             if(type == 1){
-                mViewModel.getTxTqHelper()?.bindAliPay()
+                mViewModel.txTqHelper?.bindAliPay()
             }else if(type == 2){
                 // The money passed to requestChangeCash is the amount captured when the dialog
-                // opened, paired with the level rule's id at the time of the click.
-                mViewModel.requestChangeCash(money.toString(), mViewModel.getWithdrawRule()?.getWithdrawId().toString())
+                // opened, paired with the id of the withdraw that opened it.
+                mViewModel.requestChangeCash(money.toString(), mViewModel.txInfo?.withdraw_id.toString())
             }
         }
         xPopup.asCustom(popupView)
@@ -397,13 +397,13 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     //编辑微信信息
     private fun showWxBindDialog(money:Float) {
         val xPopup = XPopup.Builder(activity)
-        xPopup.ᒚ(false)
-        xPopup.ᝌ(false)
+        xPopup.dismissOnBackPressed(false)
+        xPopup.dismissOnTouchOutside(false)
 
         val popupView = WxBindDialog(requireActivity(),money) {type ->
             Log.e("devlog","type:"+type)
             if(type == 1){
-                mViewModel.getTxTqHelper()?.bindWx()
+                mViewModel.txTqHelper?.bindWx()
             }
         }
         xPopup.asCustom(popupView)
@@ -411,14 +411,13 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     }
 
     private fun initTaskList() {
-        setupRecyclerView(
-            mDatabind.taskInfo.taskRecycler,
+        mDatabind.taskInfo.taskRecycler.setupRecyclerView(
             XLinearLayoutManager(context),
             taskAdapter, false
         )
-        taskAdapter.ឦ(R.id.action_tv)
-        taskAdapter.ዢ(object : u159d {
-            override fun ᄕ(
+        taskAdapter.addChildClickViewIds(R.id.action_tv)
+        taskAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View, position: Int
             ) {
@@ -427,11 +426,11 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
                 }
                 val ruleBean = taskAdapter.data[position] as Rule?
                 // 设置任务提现id
-                mViewModel.setWithdrawRule(ruleBean)
+                mViewModel.withdrawRule = ruleBean
                 // 等级提现操作
                 if (ruleBean?.getWithdrawStatus() != 2) {
                     // 活力值是否够
-                    if (mViewModel.getHasLives()) {
+                    if (mViewModel.hasLives) {
                         mViewModel.launchSplash(requireActivity(), activityLauncher!!)
                     } else {
                         // 已没命了弹窗
@@ -444,7 +443,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
                     if (ruleBean?.getJlsp_num()!!.plus(0) > 0) {
                         showTransitionAd()
                     } else {
-                        submitWithdraw(mViewModel.getWithdrawRule(), 0)
+                        submitWithdraw(mViewModel.withdrawRule, 0)
                     }
                 }
             }
@@ -452,7 +451,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     }
 
     private fun refreshUserInfo() {
-        val userInfoBean = mViewModel.getUserInfoLiveData().value
+        val userInfoBean = mViewModel.userInfoLiveData.value
         mDatabind.updateTagView.visibility =
             if (userInfoBean?.is_xbb_update() == true) View.VISIBLE else View.GONE
         // Logged out means neither Alipay nor WeChat is bound. Only then can the login text be
@@ -489,8 +488,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     }
 
     private fun initWithdrawList() {
-        setupRecyclerView(
-            mDatabind.withdrawInfo.withdrawRecycler,
+        mDatabind.withdrawInfo.withdrawRecycler.setupRecyclerView(
             GridLayoutManager(context, 3),
             withdrawAdapter, false
         )
@@ -502,9 +500,9 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             )
         )
 
-        withdrawAdapter.ᮎ { adapter, _, position ->
+        withdrawAdapter.setOnItemClickListener { adapter, _, position ->
             selectedIndex = position
-            mViewModel.setUserRule(withdrawAdapter.data[position] as Rule?)
+            mViewModel.userRule = withdrawAdapter.data[position] as Rule?
             // Only one rule stays selected: every row's flag is rewritten, so the whole list is
             // redrawn below rather than a single item.
             for (i in 0 until withdrawAdapter.data.size) {
@@ -514,9 +512,9 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             // Recomputed for the new rule so the WeChat tab greys out, or un-greys, as soon as the
             // selection changes.
             var zuanshiTxYellow = false
-            if ("duihuanquan" == mViewModel.getUserRule()?.getType()) {
+            if ("duihuanquan" == mViewModel.userRule?.getType()) {
                 zuanshiTxYellow =
-                    mViewModel.getUserRule()?.getMoney()?.toFloat()!! < 0.3f
+                    mViewModel.userRule?.getMoney()?.toFloat()!! < 0.3f
             }
             mDatabind.withdrawInfo.wxIconIv.setImageResource(if (zuanshiTxYellow) R.mipmap.icon_mine_wx_gray else R.mipmap.icon_mine_wx)
             mDatabind.withdrawInfo.wxNameTv.setTextColor(Color.parseColor(if (zuanshiTxYellow) "#969595" else "#333333"))
@@ -536,7 +534,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             }
             // 判断是否需要申请权限
             if (permissions.size == 0) {
-                mViewModel.getTxTqHelper()?.startPhoneVerify()
+                mViewModel.txTqHelper?.startPhoneVerify()
                 return
             }
             permissionLauncher?.launch(permissions.toTypedArray())
@@ -549,8 +547,8 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     private fun showWithdrawTipDialog(type: Int) {
         activity?.let {
             val builder = XPopup.Builder(it)
-            builder.ᒚ(false)
-            builder.ᝌ(false)
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
 
             val confirmDialog = MineUserTipDialog(it,type){}
             builder.asCustom(confirmDialog)
@@ -562,8 +560,8 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     private fun showSelectLoginDialog() {
         activity?.let {
             val builder = XPopup.Builder(it)
-            builder.ᒚ(false)
-            builder.ᝌ(false)
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
 
             val confirmDialog = MineUserLoginDialog(it){type ->
                 mViewModel.loginWxOrZfb(type)
@@ -579,7 +577,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
      * AnswerTxInfoBean sets it.
      */
     private fun submitWithdraw(rule: Rule?, payType: Int) {
-        val userInfoBean = mViewModel.getUserInfoLiveData().value
+        val userInfoBean = mViewModel.userInfoLiveData.value
         var ruleBean = AnswerTxInfoBean()
         ruleBean.setBind_wx(userInfoBean?.getBindWx()!!)
         ruleBean.setBind_zfb(userInfoBean.getBindZfb()!!)
@@ -605,8 +603,8 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
     private fun showWithdrawSuccessDialog(rule: UserWithdrawResultBean?) {
         activity?.let {
             val builder = XPopup.Builder(it)
-            builder.ᒚ(false)
-            builder.ᝌ(false)
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
             val confirmDialog = MineWithdrawSuccessDialog(it, rule ?: UserWithdrawResultBean()){}
             builder.asCustom(confirmDialog)
             confirmDialog.show()
@@ -622,9 +620,9 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
 
     //展示活力值没了弹窗
     private fun showLiveOverDialog(takeEnergyBean: TakeEnergyBean) {
-        // The click debounce also collapses repeated emissions of the energy LiveData, so the
-        // dialog does not stack.
-        if (!FastClickChecker.isValidClick()) {
+        // A debounce of its own collapses repeated emissions of the energy LiveData, so the
+        // dialog does not stack; the tap that asked for it must not count.
+        if (!FastClickChecker.check("LifeOverDialog")) {
             return
         }
         LifeOverDialog.show(requireActivity(), takeEnergyBean) {

@@ -43,15 +43,14 @@ class MineUserFragmentNew :
     inner class MineClickHandler {
 
         fun onTxHistoryClick() {
-            // Returns early unless FastClickChecker.isFastClick() passes. The same guard is used
-            // for the other clicks.
-            if (!FastClickChecker.isFastClick()) return
+            // Returns early on a repeated fast tap. The same guard is used for the other clicks.
+            if (!FastClickChecker.isValidClick()) return
             BaseReplaceFragmentActivity.start(TxHistoryFragment(), activity, null)
         }
 
         fun onWaiterClick() {
-            if (!FastClickChecker.isFastClick()) return
-            val userInfo = mViewModel.getUserInfoLiveData().value
+            if (!FastClickChecker.isValidClick()) return
+            val userInfo = mViewModel.userInfoLiveData.value
             if (!TextUtils.isEmpty(userInfo?.waiter_url)) {
                 mViewModel.openWebView(
                     requireActivity(),
@@ -74,8 +73,8 @@ class MineUserFragmentNew :
         }
 
         fun onBindWxClick() {
-            if (!FastClickChecker.isFastClick()) return
-            val userInfo = mViewModel.getUserInfoLiveData().value
+            if (!FastClickChecker.isValidClick()) return
+            val userInfo = mViewModel.userInfoLiveData.value
             // An already bound WeChat account does nothing. Otherwise the WeChat login starts.
             if (userInfo?.bindWx == true) {
                 return
@@ -85,21 +84,21 @@ class MineUserFragmentNew :
         }
 
         fun onWithdrawClick() {
-            if (!FastClickChecker.isFastClick()) return
-            val userInfo = mViewModel.getUserInfoLiveData().value
+            if (!FastClickChecker.isValidClick()) return
+            val userInfo = mViewModel.userInfoLiveData.value
             val isBound =
                 (getWithdrawType() == 2 && userInfo?.bindZfb == true)
                         || (getWithdrawType() == 1 && userInfo?.bindWx == true)
             // A current rule with a money value and a loaded user money are required here. The !!
             // operators throw if any of them is null.
-            val selectedMoney = mViewModel.getCurrentRule()?.money?.toFloat()!!
+            val selectedMoney = mViewModel.currentRule?.money?.toFloat()!!
             val balance = userInfo?.money?.toFloat()!!
             // Selected amount exceeds the balance of a bound account
             if (selectedMoney > balance && isBound) {
                 showInsufficientBalance(0)
                 return
             }
-            val currentRule = mViewModel.getCurrentRule()
+            val currentRule = mViewModel.currentRule
             // A rule with jlsp_num above 0 shows an interstitial ad first. Only a rule with 0
             // withdraws right away with type 1.
             if (currentRule?.jlsp_num!! > 0) {
@@ -111,9 +110,9 @@ class MineUserFragmentNew :
         }
 
         fun onRuleClick() {
-            if (!FastClickChecker.isFastClick()) return
+            if (!FastClickChecker.isValidClick()) return
 
-            val userInfo = mViewModel.getUserInfoLiveData().value
+            val userInfo = mViewModel.userInfoLiveData.value
             if (!TextUtils.isEmpty(userInfo?.withdrawRuleUrl)) {
                 mViewModel.openWebView(
                     requireActivity(),
@@ -123,7 +122,7 @@ class MineUserFragmentNew :
         }
 
         fun onSettingClick() {
-            if (!FastClickChecker.isFastClick()) return
+            if (!FastClickChecker.isValidClick()) return
             BaseReplaceFragmentActivity.start(SettingFragment(), activity)
         }
     }
@@ -183,7 +182,7 @@ class MineUserFragmentNew :
         )
         withdrawAdapter.setOnItemClickListener { _, _, position ->
             setSelectedIndex(position)
-            mViewModel.setCurrentRule(withdrawAdapter.data[position])
+            mViewModel.currentRule = withdrawAdapter.data[position]
             // Exactly one item ends up selected. The whole list is redrawn because the previously
             // selected item changes too.
             withdrawAdapter.data.forEachIndexed { index, item ->
@@ -202,15 +201,15 @@ class MineUserFragmentNew :
 
         taskAdapter.addChildClickViewIds(R.id.action_tv)
         taskAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (!FastClickChecker.isFastClick()) return@setOnItemChildClickListener
+            if (!FastClickChecker.isValidClick()) return@setOnItemChildClickListener
             val item = taskAdapter.data[position]
-            mViewModel.setSelectedRule(item)
+            mViewModel.selectedRule = item
             // Only status 2 withdraws the task rule directly. Any other status opens the answer
             // page if lives remain, otherwise the life-over flow.
             if (item.withdrawStatus != null && item.withdrawStatus!! == 2) {
-                doWithdraw(mViewModel.getSelectedRule(), 0)
+                doWithdraw(mViewModel.selectedRule, 0)
             } else {
-                if (mViewModel.hasLives()) {
+                if (mViewModel.hasLives) {
                     // This relies on the launcher set in initView.
                     mViewModel.openAnswerPage(requireActivity(), activityResultLauncher!!)
                 } else {
@@ -222,18 +221,17 @@ class MineUserFragmentNew :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getUserInfoLiveData().observe(this) { userInfo ->
+        mViewModel.userInfoLiveData.observe(this) { userInfo ->
             if (userInfo != null) {
                 // The selected index survives refreshes, so the same position is reselected in the
                 // new list. A shorter list makes get() throw.
                 val selectItem = userInfo?.normalWithdraw?.ruleList?.get(getSelectedIndex())
                 // The item is marked before setList so the adapter draws it as selected.
                 selectItem?.isSelect = true
-                mViewModel.setCurrentRule(
+                mViewModel.currentRule =
                     userInfo?.normalWithdraw?.ruleList?.get(
                         getSelectedIndex()
                     )
-                )
                 val withdraw = userInfo.normalWithdraw
                 withdrawAdapter.setList(withdraw?.ruleList)
 
@@ -244,23 +242,23 @@ class MineUserFragmentNew :
             }
         }
 
-        mViewModel.getTakeEnergyLiveData().observe(this) {
+        mViewModel.takeEnergyLiveData.observe(this) {
             showLiveOverDialog(it)
         }
 
         // Status 0 withdraws the current normal rule with type 1. Null or any other value
         // withdraws the selected task rule with type 0.
-        mViewModel.getStatusLiveData().observe(this) { status ->
+        mViewModel.statusLiveData.observe(this) { status ->
             if (status == null || status != 0) doWithdraw(
-                mViewModel.getSelectedRule(),
+                mViewModel.selectedRule,
                 0
             ) else doWithdraw(
-                mViewModel.getCurrentRule(),
+                mViewModel.currentRule,
                 1
             )
         }
         // This only relabels the view as bound. withdrawType is not changed.
-        mViewModel.getBindTypeLiveData().observe(this) { type ->
+        mViewModel.bindTypeLiveData.observe(this) { type ->
             mDatabind.withdrawInfo.typeTv.text =
                 (if (type == 2) "支付宝" else "微信") + "账号:已绑定"
             mDatabind.withdrawInfo.withdrawBtn.text = "立即提现"
@@ -268,7 +266,7 @@ class MineUserFragmentNew :
     }
 
     private fun updateUserInfoViews() {
-        val userInfo = mViewModel.getUserInfoLiveData().value
+        val userInfo = mViewModel.userInfoLiveData.value
         // The avatar URL is required, and this throws if pic is null.
         val avatarUrl = userInfo?.pic!!
         ImageLoader.load(context, avatarUrl, mDatabind.avatarIv)
@@ -287,14 +285,14 @@ class MineUserFragmentNew :
     }
 
     private fun showLiveOverDialog(bean: TakeEnergyBean) {
-        if (!FastClickChecker.isFastClick()) return
+        if (!FastClickChecker.check("LifeOverDialog")) return
         LifeOverDialog.show(requireActivity(), bean) {
             mViewModel.requestLivesInfo()
         }
     }
 
     fun refreshWithdrawStatus() {
-        val userInfo = mViewModel.getUserInfoLiveData().value
+        val userInfo = mViewModel.userInfoLiveData.value
         // This uses the same bound test as onWithdrawClick. A bound account shows "立即提现", an
         // unbound one shows "立即绑定".
         mDatabind.withdrawInfo.typeTv.text =
@@ -336,7 +334,7 @@ class MineUserFragmentNew :
      * toString.
      */
     private fun doWithdraw(rule: Rule?, type: Int) {
-        val userInfo = mViewModel.getUserInfoLiveData().value
+        val userInfo = mViewModel.userInfoLiveData.value
         val info = WithdrawInfoBean()
         info.bind_wx = userInfo?.bindWx!!
         info.bind_zfb = userInfo.bindZfb!!

@@ -20,6 +20,9 @@ import com.garrilix.common.event.ContinueEvent
 import com.garrilix.common.event.PromptType
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.ResponseCallbacks
+import com.garrilix.common.network.lifeOver
+import com.garrilix.common.network.request
+import com.garrilix.common.network.userInfo
 import com.garrilix.common.network.SuccessCallback
 import com.garrilix.common.web.WebViewActivity
 import org.greenrobot.eventbus.EventBus
@@ -40,6 +43,10 @@ class MineViewModelNew : WithdrawViewModel() {
     override fun onCleared() {
         super.onCleared()
         EventBus.getDefault().unregister(this)
+    }
+
+    init {
+        EventBus.getDefault().register(this)
     }
 
     val userInfoLiveData = MutableLiveData<MineUserInfoBean>()
@@ -153,7 +160,7 @@ class MineViewModelNew : WithdrawViewModel() {
     }
 
     fun requestUserInfo() {
-        RequestHelper.create(this).requestUserData(SuccessCallback<MineUserInfoBean> {
+        RequestHelper.create(this).userInfo(SuccessCallback<MineUserInfoBean> {
             it?.let { it ->
                 it.levelWithdraw?.let { info ->
                     info.ruleList?.let { arr ->
@@ -187,7 +194,7 @@ class MineViewModelNew : WithdrawViewModel() {
     }
 
     fun requestLifeOver() {
-        RequestHelper.create(this).requestLife(ResponseCallbacks<TakeEnergyBean>({
+        RequestHelper.create(this).lifeOver(ResponseCallbacks<TakeEnergyBean>({
             takeEnergyLiveData.value = it
         }, {
 

@@ -19,13 +19,17 @@ import com.garrilix.common.bean.cytzj.Rule
 import com.garrilix.common.event.ContinueEvent
 import com.garrilix.common.event.PromptEvent
 import com.garrilix.common.event.PromptType
-import com.garrilix.common.event.UserVerityEvent
+import com.garrilix.common.event.UserVerifyEvent
 import com.garrilix.common.event.WechatBindEvent
 import com.garrilix.common.helper.txauth.MessageAuthActivity
 import com.garrilix.common.helper.txauth.TxTqHelper
 import com.garrilix.common.helper.txauth.YiDunAuthUtil
 import com.garrilix.common.network.RequestHelper
 import com.garrilix.common.network.ResponseCallbacks
+import com.garrilix.common.network.changeCash
+import com.garrilix.common.network.lifeOver
+import com.garrilix.common.network.livesInfo
+import com.garrilix.common.network.userInfo
 import com.garrilix.common.network.SuccessCallbacks
 import com.garrilix.common.web.WebViewActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -61,6 +65,9 @@ class MineViewModel : BaseViewModel() {
     var userRule: Rule? = null
 
     var withdrawRule: Rule? = null
+
+    /** The withdraw last sent to the helper: codes 10 and 11 offer its amount. */
+    var txInfo: AnswerTxInfoBean? = null
 
     val bindTxTypeLiveData = MutableLiveData<Int>()
 
@@ -110,7 +117,7 @@ class MineViewModel : BaseViewModel() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserVerityEvent(event: UserVerityEvent?) {
+    fun onUserVerityEvent(event: UserVerifyEvent?) {
         if (event != null && event.type == PromptType.USER_VERIFY) {
             if (txTqHelper != null) {
                 txTqHelper!!.verifyUser()
@@ -207,11 +214,12 @@ class MineViewModel : BaseViewModel() {
         Log.e("tester", "txInfoBean.user_money:${txInfoBean.user_money}")
         Log.e("tester", "txInfoBean.money:${txInfoBean.money}")
         YiDunAuthUtil.get().init(activity)
+        this.txInfo = txInfoBean
         txTqHelper?.setWithdrawMode(type == 0)
 
-        // Result codes from the helper: 1 carries a withdraw result, 2 is success, 5 and 6 mean
-        // Alipay and WeChat were bound, 7 to 11 update rule flags or raise captcha, phone or
-        // re-login prompts.
+        // Result codes from the helper: 1 carries a withdraw result, 2 asks for phone
+        // verification, 5 and 6 mean Alipay and WeChat were bound, 7 to 11 update rule flags or
+        // raise the balance notice or the binding prompts.
         txTqHelper?.setResultCallback { code, any ->
             when (code) {
                 0 -> {

@@ -251,11 +251,11 @@ public class DialogHomeRedPacketBindingImpl extends DialogHomeRedPacketBinding i
         // same pass.
         if ((dirtyFlags & 0x30L) != 0) {
 
-                this.layoutDefaultPage.setPageData(pageData);
+                this.layoutDefaultPage.setClickProxy(pageData);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-                this.layoutDefaultPage.setViewModel(viewModel);
+                this.layoutDefaultPage.setPageStatus(viewModel);
         }
         // Listeners are attached only on full invalidation, because they never change afterwards.
         if ((dirtyFlags & 0x20L) != 0) {

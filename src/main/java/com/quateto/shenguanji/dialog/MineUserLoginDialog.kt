@@ -158,8 +158,8 @@ class MineUserLoginDialog(
     private fun showProtocolDialog() {
         if (activity == null) return
         val builder = XPopup.Builder(activity)
-        builder.ᒚ(false)
-        builder.ᝌ(false)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
         // Agreeing reports the stored bindType; either answer then dismisses this login popup too,
         // so declining closes it with no callback.
         val popupView = MineUserProtocolDialog(activity) {
@@ -169,7 +169,7 @@ class MineUserLoginDialog(
             dismiss()
         }
         builder.asCustom(popupView)
-        popupView.ᡜ()
+        popupView.show()
     }
 
     private fun showPrivacyPolicy() {

@@ -142,7 +142,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         todayTaskAdapter = new TodayTaskAdapter(R.layout.item_idiom_task, todayTasks);
         todayRecyclerView.setLayoutManager(new XLinearLayoutManager(activity));
         int spacing = DensityUtils.dp2px(activity, 10f);
-        todayRecyclerView.addItemDecoration(new LinearSpacingItemDecoration(spacing, 0, false, 0, 1));
+        todayRecyclerView.addItemDecoration(new LinearSpacingItemDecoration(spacing, 0, false));
         todayRecyclerView.setAdapter(todayTaskAdapter);
         todayTaskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
         taskAdapter = new TaskAdapter(R.layout.item_idiom_task, chengZhangTasks);
         answerRecyclerView.setLayoutManager(new XLinearLayoutManager(activity));
-        answerRecyclerView.addItemDecoration(new LinearSpacingItemDecoration(spacing, 0, false, 0, 1));
+        answerRecyclerView.addItemDecoration(new LinearSpacingItemDecoration(spacing, 0, false));
         answerRecyclerView.setAdapter(taskAdapter);
         taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

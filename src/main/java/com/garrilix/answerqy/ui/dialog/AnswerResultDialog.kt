@@ -58,23 +58,23 @@ class AnswerResultDialog(
         ): BasePopupView? {
             // A null activity yields null and nothing is built.
             if (activity == null) return null
-            // Any earlier instance is passed to ᴪ() before a new one replaces currentPopup.
+            // Any earlier instance is passed to dismiss() before a new one replaces currentPopup.
             currentPopup?.let {
-                if (it.ᙞ()) {
-                    it.ᴪ()
+                if (it.isShow()) {
+                    it.dismiss()
                 }
             }
             val builder = activity.createPopupBuilder()
-            builder.ቢ(activity.calcPopupSize())
-            builder.ር(atView)
-            builder.ዕ(true)
-            builder.ᄕ(0)
+            builder.maxWidth(activity.calcPopupSize())
+            builder.atView(atView)
+            builder.hasShadowBg(true)
+            builder.animationDuration(0)
             currentPopup = AnswerResultDialog(activity, type, bean, callBack)
-            builder.ᢇ(currentPopup)
-            // With autoShow false or null, the caller gets the popup back and must call ᡜ()
+            builder.asCustom(currentPopup)
+            // With autoShow false or null, the caller gets the popup back and must call show()
             // itself.
             if (autoShow == true) {
-                currentPopup?.ᡜ()
+                currentPopup?.show()
             }
             return currentPopup
         }
@@ -123,8 +123,8 @@ class AnswerResultDialog(
         super.onDestroy()
     }
 
-    override fun ಶ() {
-        super.ಶ()
+    override fun onShow() {
+        super.onShow()
 
         val surplusCount = bean?.bm_surplus_count ?: 0
         if (type == 1 && surplusCount > 0)
@@ -137,8 +137,8 @@ class AnswerResultDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ኗ() {
-        super.ኗ()
+    override fun onCreate() {
+        super.onCreate()
 
         this.binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
@@ -235,17 +235,17 @@ class AnswerResultDialog(
             if (!FastClickChecker.isValidClick()) return
 
             val text = (v as TextView).text
-            // This button leads to the home page without calling callBack or ᴪ().
+            // This button leads to the home page without calling callBack or dismiss().
             if (TextUtils.equals(text, "返回首页")) {
                 homePageLiveData().value = HomePage.PAGE_HOME
             } else {
                 callBack.invoke(0)
-                ᴪ()
+                dismiss()
             }
         }
 
         fun close() {
-            ᴪ()
+            dismiss()
             callBack.invoke(2)
         }
     }

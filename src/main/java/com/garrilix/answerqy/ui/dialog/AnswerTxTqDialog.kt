@@ -22,8 +22,8 @@ class AnswerTxTqDialog(
         return R.layout.dialog_answer_tx_tq
     }
 
-    override fun ኗ() {
-        super.ኗ()
+    override fun onCreate() {
+        super.onCreate()
 
         // Bottom ad goes into fl_ad_container with this label as its placement name.
         this.showBottomAd(findViewById<FrameLayout>(R.id.fl_ad_container), BottomADParam(true, "闯千关答题抽提现特权红包弹窗底部", ""))
@@ -36,11 +36,11 @@ class AnswerTxTqDialog(
 
     override fun onClick(v: View) {
         when (v.id) {
-            // Only forwards to submitCallback; ᴪ() runs only on the closeIv path.
+            // Only forwards to submitCallback; dismiss() runs only on the closeIv path.
             R.id.openTv -> submitCallback.invoke()
             R.id.closeIv -> {
-                // ᴪ() runs before cancelCallback.
-                ᴪ()
+                // dismiss() runs before cancelCallback.
+                dismiss()
                 cancelCallback.invoke()
             }
         }

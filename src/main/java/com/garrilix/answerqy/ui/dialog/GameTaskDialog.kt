@@ -141,7 +141,7 @@ class GameTaskDialog(
         getData()
     }
 
-    override fun reloadData() {
+    override fun onRetry() {
         getData()
     }
 
@@ -338,7 +338,7 @@ class GameTaskDialog(
                 // Sending the cached list through the LiveData reuses the SUCCESS path, which
                 // re-caches it and redraws the dot from the stored is_new values.
                 viewModel.taskListResult().value =
-                    ClickProxy.DEFAULT.success(NewGameTaskBean(nextList, viewModel.redDotStates()[1], viewModel.redDotStates()[2]))
+                    ClickProxy.success(NewGameTaskBean(nextList, viewModel.redDotStates()[1], viewModel.redDotStates()[2]))
             } else {
                 // The list stays hidden until a result arrives. SUCCESS makes it visible again.
                 binding?.recyclerView?.gone()

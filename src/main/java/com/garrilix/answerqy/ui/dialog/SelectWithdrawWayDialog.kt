@@ -194,7 +194,7 @@ class SelectWithdrawWayDialog(
             }
             // "1" is sent for WeChat and "2" for Alipay. A null account is sent as an empty
             // string.
-            mVm.withdraw(mVm.accountLive.value?:"", if (selectedType == 0)"1"else"2")
+            mVm.withdraw(mVm.accountLive.value?:"", if (selectedType == 0) "1" else "2")
         }
     }
 
@@ -216,7 +216,7 @@ class SelectWithdrawWayDialog(
 
     companion object {
 
-        // Created once and reused on later calls
+        // Created once per activity and reused on later calls there
         private var popupView: BasePopupView? = null
 
         /**
@@ -232,11 +232,11 @@ class SelectWithdrawWayDialog(
             alipayBound:Boolean?,
             applySuccessListener: Callback<Unit>
         ): BasePopupView {
-            if (popupView == null) {
+            if (popupView?.context != mActivity) {
                 val builder = XPopupHelper.createBuilder(mActivity).apply {
                     // Screen width less 40dp; at density 3 on a 1080px screen that is 1080 - 120 =
                     // 960px.
-                    ቢ(DensityUtils.screenWidth(mActivity) - dpIntToPx(40))
+                    maxWidth(DensityUtils.screenWidth(mActivity) - dpIntToPx(40))
                 }
                 val dialog = SelectWithdrawWayDialog(mActivity,wechatBound,alipayBound, object : Callback<Unit> {
                     override fun invoke() {

@@ -1,6 +1,7 @@
 package com.garrilix.answerqy.ui.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import androidx.core.os.bundleOf
@@ -17,10 +18,10 @@ import unnamed.SpUtils
 @SuppressLint("ViewConstructor")
 class SetupDialog : BaseCenterPopupView {
 
-    /**
-     * The base class is passed a null context.
-     */
-    protected constructor() : super(null)
+    constructor(activity: Activity, viewModel: AnswerHomeViewModel, listener: SetupListener) : super(activity) {
+        this.viewModel = viewModel
+        this.listener = listener
+    }
 
     private lateinit var viewModel: AnswerHomeViewModel
     private var binding : DialogSetupBinding? = null

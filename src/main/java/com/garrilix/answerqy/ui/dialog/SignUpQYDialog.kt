@@ -20,6 +20,7 @@ import com.garrilix.common.bean.cytzj.WithdrawInfoRoll
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.RequestHandle
 import com.garrilix.common.network.ResponseCallbacks
+import com.garrilix.common.network.requestWithdrawInfoRoll
 import com.garrilix.common.web.WebActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -66,7 +67,9 @@ class SignUpQYDialog(
     private fun observeViewModel() {
         // The observer is tied to this popup's lifecycle, but the view model is shared, so each
         // new dialog adds its own observer to the same data.
-        requireViewModel().signUpResultData.observe(this) { renderSignUpSuccess() }
+        // An earlier dialog's success is dropped, so only this dialog's sign-up dismisses it.
+        requireViewModel().signUpResultData.value = null
+        requireViewModel().signUpResultData.observe(this) { if (it != null) renderSignUpSuccess() }
     }
 
     private fun renderSignUpSuccess() {
@@ -145,6 +148,7 @@ class SignUpQYDialog(
             // tap.
             if (!FastClickChecker.isClickAllowed("close")) return
             dismiss()
+            closeListener.invoke()
         }
 
         fun onSignUp() {
@@ -187,8 +191,8 @@ class SignUpQYDialog(
             // Only one sign-up popup is tracked; showing a new one dismisses the previous one.
             currentPopup?.dismiss()
             val dialogBuilder = XPopupHelper.createBuilder(mActivity).apply {
-                ቢ(DensityUtils.hasNavigationBar(mActivity))
-                ᄕ(0)
+                hasNavigationBar(DensityUtils.hasNavigationBar(mActivity))
+                animationDuration(0)
             }
             currentPopup = SignUpQYDialog(
                 mActivity = mActivity,

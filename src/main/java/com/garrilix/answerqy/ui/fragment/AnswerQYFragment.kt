@@ -187,7 +187,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             // If the permission is already granted, the helper continues at once. Otherwise it
             // continues from onPermissionResult.
             if (missing.isEmpty()) {
-                txTqHelper?.onPermissionReady()
+                txTqHelper?.startPhoneVerify()
             } else {
                 permissionLauncher?.launch(missing.toTypedArray())
             }
@@ -215,8 +215,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
         activity?.let { ctx ->
             val mHelper = PopupHelper.builder(ctx)
-            mHelper.ಶ(Color.parseColor("#CC000000"))
-            mHelper.ቢ(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(52))
+            mHelper.shadowBgColor(Color.parseColor("#CC000000"))
+            mHelper.maxWidth(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(52))
             val dialog = AnswerPassDialog(
                 ctx,
                 bean.withdraw_rule_msg,
@@ -234,15 +234,15 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 }
             )
             mHelper.asCustom(dialog)
-            dialog.ᡜ()
+            dialog.show()
         }
     }
 
     //关闭相关弹窗并跳转首页
     private fun dismissDialogsAndGoHome() {
-        withdrawWayDialog?.ᴪ()
-        securityDialog?.ᴪ()
-        challengeResultDialog?.ᴪ()
+        withdrawWayDialog?.dismiss()
+        securityDialog?.dismiss()
+        challengeResultDialog?.dismiss()
         replaceFragmentLiveData.postValue(ReplaceFragmentBean(null, TabBean().apply { id = HomePage.PAGE_WIN_CASH.ordinal }))
     }
 
@@ -296,7 +296,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
         }
         mDatabind.levelRv.visible()
-        levelAdapter.ฦ(gkList)
+        levelAdapter.setList(gkList)
     }
 
     private fun onCommonDelayed() {
@@ -321,7 +321,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showSignDialog(list: List<AnswerSignInBean.Result.Daily_gold>) {
         activity ?: return
         val mHelper = PopupHelper.builder(requireActivity())
-        mHelper.ቢ(DensityUtils.getScreenWidth(context) - DimenKt.dp2px(40))
+        mHelper.maxWidth(DensityUtils.getScreenWidth(context) - DimenKt.dp2px(40))
         val dialog = AnswerQYSignInDialog(
             requireActivity(), list
         ) { type, day ->
@@ -331,7 +331,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
         }
         mHelper.asCustom(dialog)
-        dialog.ᡜ()
+        dialog.show()
         EventReporter.getInstance().report(CommonAppConfig.instance, "cqg_qiandaopop_view")
     }
 
@@ -339,6 +339,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
      * 道具使用结果
      */
     private fun onFastNumUpdated(model: BaseRequestModel?) {
+        isSubmitting = false
         if (isFragmentInvalid()) return
         questionBean?.cgInfo?.apply {
             // fastNum is decremented locally and not re-fetched, so the counter in the UI drops
@@ -350,12 +351,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             lifecycleScope.launch {
                 // 依次为空格填入正确答案
                 clickLocked = true
-                // Each empty blank receives the first key whose text equals the blank's rightKey
+                // Each blank not yet right receives the first key whose text equals its rightKey
                 // and which is not yet placed in any grid. Keys are matched by key.id against grid
                 // ids. The 200 ms gap animates the fills one by one, and clickLocked blocks user
                 // taps until the loop ends.
                 for (grid in gridList) {
-                    if (!grid.isSpace || !grid.idiom.isNullOrEmpty()) continue
+                    if (!grid.isSpace || grid.idiom == grid.rightKey) continue
                     val index = keyList.indexOfFirst { key ->
                         key.answer_str == grid.rightKey && gridList.none { it.id == key.id }
                     }
@@ -407,7 +408,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         activity?.let { ctx ->
             txResultShowing = true
             val mHelper = PopupHelper.builder(ctx)
-            mHelper.ቢ(DensityUtils.getScreenWidth(ctx))
+            mHelper.maxWidth(DensityUtils.getScreenWidth(ctx))
             val dialog = AnswerTxTqResultDialog(ctx, bean) { type, txInfo ->
                 if (type == 0) {
                     loadData(11)
@@ -418,27 +419,29 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         ToastUtils.showShort("账户红包余额不足!")
                     } else {
                         txTqHelper = TxTqHelper(ctx)
-                        txTqHelper?.setTxListener(object : TxTqHelper.TxListener {
-                            override fun onRequestPermission() {
-                                requestPhonePermission()
-                            }
+                        // The helper's result codes: 2 needs the phone permission, 1 withdrawn, 4
+                        // the account is not bound.
+                        txTqHelper?.setResultCallback { code, result ->
+                            when (code) {
+                                2 -> requestPhonePermission()
 
-                            override fun onWithdrawSuccess(result: UserWithdrawResultBean?) {
-                                txDialogShowing = false
-                                showTxSuccessDialog(result)
-                            }
+                                1 -> {
+                                    txDialogShowing = false
+                                    showTxSuccessDialog(result as UserWithdrawResultBean?)
+                                }
 
-                            override fun onWithdrawFail(info: AnswerTxInfoBean?) {
-                                txDialogShowing = false
-                                showWithdrawFailDialog(info)
+                                4 -> {
+                                    txDialogShowing = false
+                                    showWithdrawFailDialog(txInfo)
+                                }
                             }
-                        })
-                        txTqHelper?.requestWithdraw(txInfo)
+                        }
+                        txTqHelper?.startWithdrawOther(txInfo)
                     }
                 }
             }
             mHelper.asCustom(dialog)
-            dialog.ᡜ()
+            dialog.show()
 
         }
     }
@@ -471,8 +474,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showMoneyWithdrawDialog() {
         // An open withdraw dialog is dismissed first, so only one exists and the field tracks the
         // newest one.
-        if (moneyWithdrawDialog?.ᙞ() == true) {
-            moneyWithdrawDialog?.ᴪ()
+        if (moneyWithdrawDialog?.isShow() == true) {
+            moneyWithdrawDialog?.dismiss()
         }
         val mHelper = PopupFactory.createBuilder(activity!!)
         val dialog = NewerMoneyWithdrawDialog(
@@ -481,7 +484,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             onResult = { onMoneyWithdrawResult(it) }
         )
         mHelper.asCustom(dialog)
-        dialog.ᡜ()
+        dialog.show()
         moneyWithdrawDialog = dialog
     }
 
@@ -545,14 +548,14 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun refreshKeyAdapter() {
         if (keyList.isEmpty()) return
         lifecycleScope.launch {
-            withContext(Dispatchers.ᄕ()) {
+            withContext(Dispatchers.IO) {
                 keyList.forEach { key ->
                     if (gridList.none { it.id == key.id }) {
                         key.setKeyEnable(true)
                     }
                 }
             }
-            idiomKeyAdapter.ฦ(keyList)
+            idiomKeyAdapter.setList(keyList)
         }
     }
 
@@ -752,7 +755,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showWithdrawWayDialog() {
         activity ?: return
-        withdrawWayDialog = SelectWithdrawWayDialog.showDialog(
+        withdrawWayDialog = SelectWithdrawWayDialog.show(
             requireActivity(),
             questionBean?.isBind_wx,
             questionBean?.isBind_zfb,
@@ -767,7 +770,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     //挑战结果弹窗延迟显示（切页面后显示）
     private fun showChallengeResultLater() {
-        challengeResultDialog?.ᡜ()
+        challengeResultDialog?.show()
     }
 
     private fun onBackResult(bean: AnswerBackBean?) {
@@ -791,7 +794,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }, 400)
             return
         }
-        lifecycleScope.launch(Dispatchers.ᄕ()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             if (keyList.isNotEmpty()) {
                 if (!SpUtils.getBoolean("KEY_ANSWER_QY_GUIDE_2", false)) {
                     var index = 0
@@ -810,7 +813,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    idiomKeyAdapter.ฦ(keyList)
+                    idiomKeyAdapter.setList(keyList)
                 }
             }
         }
@@ -840,7 +843,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 // A key's id holds the id of the grid it was placed in, and -1 means unplaced.
                 // Freeing the old key returns it to the keyboard before the new key takes the
                 // grid.
-                mAdapter.ᴪ().firstOrNull { it.id == grid.id }?.apply {
+                mAdapter.data.firstOrNull { it.id == grid.id }?.apply {
                     setAutoClick(false)
                     setHide(false)
                     setKeyEnable(true)
@@ -849,7 +852,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
 
             //选中当前key 隐藏并标记
-            val currentKey = mAdapter.ᴪ()[position]
+            val currentKey = mAdapter.data[position]
             currentKey.setHide(true)
             currentKey.setKeyEnable(false)
             // This key-to-grid link is what fast pass, refreshKeyAdapter and clearing a grid use
@@ -870,7 +873,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     @SuppressLint("NotifyDataSetChanged")
     private fun checkIdiomComplete() {
-        lifecycleScope.launch(Dispatchers.ᳰ()) {
+        lifecycleScope.launch(Dispatchers.Default) {
             currentStep = 0
             // The two checks run concurrently. "one" asks whether every blank is filled, and "two"
             // asks whether every blank matches its rightKey. The answer is submitted only when
@@ -903,19 +906,19 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showWithdrawFailDialog(bean: AnswerTxInfoBean?) {
         activity?.let { ctx ->
             val mHelper = PopupHelper.builder(ctx)
-            mHelper.ቢ(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(55))
+            mHelper.maxWidth(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(55))
             val dialog = WithdrawFailDialog(ctx,
                 bean?.money?.toString() ?: "null",
                 bean?.txType ?: 1,
                 { index ->
-                    if (index == 2) txTqHelper?.bindAlipay()
-                    else txTqHelper?.bindWechat()
+                    if (index == 2) txTqHelper?.bindAliPay()
+                    else txTqHelper?.bindWx()
                 },
                 {
                     loadData(13)
                 })
             mHelper.asCustom(dialog)
-            dialog.ᡜ()
+            dialog.show()
         }
     }
 
@@ -944,7 +947,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         if (answerStr.isNullOrEmpty()) return
         keyList.clear()
         lifecycleScope.launch {
-            withContext(Dispatchers.ᄕ()) {
+            withContext(Dispatchers.IO) {
                 answerStr.forEach { str ->
                     keyList.add(AnswerKeyBean().apply {
                         setAnswer_str(str)
@@ -952,7 +955,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     })
                 }
             }
-            idiomKeyAdapter.ฦ(keyList)
+            idiomKeyAdapter.setList(keyList)
             // 能量值不足时提示，并在未签到时弹出签到
             if (questionBean?.live?.lives == 0 && (questionBean?.cgInfo?.partTime ?: 0) <= 0) {
                 showTipsToast("能量值不足")
@@ -1030,17 +1033,15 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initIdiomAdapters() {
-        idiomAdapter.setOnGridClick { position -> onIdiomItemSelected(idiomAdapter, position) }
-        idiomAdapter.ᮎ { adapter, view, position -> onIdiomItemClick(idiomAdapter, adapter, view, position) }
+        idiomAdapter.setOnItemClickListener { adapter, view, position -> onIdiomItemClick(idiomAdapter, adapter, view, position) }
 
-        idiomKeyAdapter.setOnKeyClick { position -> onIdiomKeySelected(idiomKeyAdapter, position) }
-        idiomKeyAdapter.ᮎ { adapter, view, position -> onIdiomKeyClick(idiomKeyAdapter, adapter, view, position) }
+        idiomKeyAdapter.setOnItemClickListener { adapter, view, position -> onIdiomKeyClick(idiomKeyAdapter, adapter, view, position) }
     }
 
 
     private fun onPermissionResult(results: Map<String, Boolean>) {
         // The helper continues whether the permission was granted or denied.
-        txTqHelper?.onPermissionReady()
+        txTqHelper?.startPhoneVerify()
     }
 
     private fun onSubmitFail(model: RequestFailModel) {
@@ -1078,7 +1079,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     @SuppressLint("InflateParams")
     private fun showTipsToast(text: String) {
         val view = LayoutInflater.from(activity).inflate(R.layout.view_toast_tips, null)
-        view.findViewById<TextView>(R.id.textView).text = text
+        view.findViewById<TextView>(R.id.textView)?.text = text
         ToastUtils.showView(activity, view)
     }
 
@@ -1137,7 +1138,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showChallengeResult(type: Int) {
-        challengeResultDialog = AnswerResultDialog.create(
+        challengeResultDialog = AnswerResultDialog.show(
             activity,
             type,
             commonViewModel.challengeResult.value,
@@ -1159,7 +1160,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             resultDialogPending = true
             return
         }
-        challengeResultDialog?.ᡜ()
+        challengeResultDialog?.show()
     }
 
     private fun handleAnswerResult(bean: AnswerResultBean) {
@@ -1192,7 +1193,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 live.lives = bean.live.lives
                 live.next_live_time = bean.live.next_live_time
                 updateHeaderViews()
-                if (live.lives - bean.live.lives == 0) {
+                if (live.lives > 0) {
                     refreshKeyAdapter()
                 }
             }
@@ -1218,7 +1219,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             mDatabind.IdiomMeaningTv.visible()
         }
         lifecycleScope.launch {
-            withContext(Dispatchers.ᄕ()) {
+            withContext(Dispatchers.IO) {
                 // A grid whose id already appears in another idiom is added once.
                 // updateIdiomInList keeps every copy's idiom text in sync.
                 gridList.clear()
@@ -1234,7 +1235,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 selectedGrid = gridList.firstOrNull { it.isSpace && it.idiom.isNullOrEmpty() }
                 selectedGrid?.setSelect(true)
             }
-            idiomAdapter.ฦ(gridList)
+            idiomAdapter.setList(gridList)
         }
     }
 
@@ -1336,26 +1337,23 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             !SpUtils.getBoolean("KEY_ANSWER_LOTTERY_FAST_PASS_GUIDE", false) &&
             (questionBean?.cgInfo?.fastNum ?: 0) > 0 &&
             (questionBean?.live?.lives ?: 0) > 0
-        if (!canShow && userVisibleHint) return
+        if (!canShow || !userVisibleHint) return
         guideShowing = true
         SpUtils.putBoolean("KEY_ANSWER_LOTTERY_FAST_PASS_GUIDE", true)
         GuideBuilder().apply {
             setTargetView(mDatabind.fastPassView)
-            ᢇ(180)
-            ᱚ(DimenKt.dp2pxFloat(15).toInt())
-            ᒚ(DimenKt.dp2pxFloat(12).toInt())
-            ዕ(DimenKt.dp2pxFloat(9).toInt())
-            ᝌ(DimenKt.dp2pxFloat(8).toInt())
-            ᵠ(DimenKt.dp2pxFloat(8).toInt())
-            setOnVisibilityChangedListener(object : GuideBuilder.u1cf0 {
+            setAlpha(180)
+            setHighTargetCorner(DimenKt.dp2pxFloat(15).toInt())
+            setHighTargetPaddingLeft(DimenKt.dp2pxFloat(12).toInt())
+            setHighTargetPaddingTop(DimenKt.dp2pxFloat(9).toInt())
+            setHighTargetPaddingRight(DimenKt.dp2pxFloat(8).toInt())
+            setHighTargetPaddingBottom(DimenKt.dp2pxFloat(8).toInt())
+            setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {}
                 override fun onDismiss() {
                     clickFastPass()
                     guideShowing = false
                 }
-
-                override fun ᄕ() {}
-                override fun ᳰ() {}
             })
             addComponent(AnswerFastPassTips())
         }.createGuide().show(activity)
@@ -1372,7 +1370,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     // 成语格点击处理
     @SuppressLint("NotifyDataSetChanged")
     private fun onIdiomItemSelected(mAdapter: AnswerIdiomAdapter, position: Int) {
-        val grid = mAdapter.ᴪ()[position]
+        val grid = mAdapter.data[position]
         if (grid.isSpace) {
             ClickSoundPlayer.play()
         }
@@ -1394,7 +1392,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 updateIdiomInList(grid)
                 if (keyList.isNotEmpty()) {
                     lifecycleScope.launch {
-                        val index = withContext(Dispatchers.ᄕ()) {
+                        val index = withContext(Dispatchers.IO) {
                             val keyIndex = keyList.indexOfFirst { it.id == grid.id }
                             if (keyIndex != -1) {
                                 keyList[keyIndex].apply {
@@ -1463,7 +1461,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showTxSuccessDialog(it: UserWithdrawResultBean?) {
         val ctx = activity ?: return
         val mHelper = PopupHelper.builder(ctx)
-        mHelper.ቢ(
+        mHelper.maxWidth(
             DensityUtils.getScreenWidth(getActivity()) -
                     DimenKt.dp2px(55)
         )
@@ -1472,7 +1470,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             showFullScreenAd()
         }
         mHelper.asCustom(dialog)
-        dialog.ᡜ()
+        dialog.show()
     }
 
     private fun checkBindAndWithdraw() {
@@ -1492,9 +1490,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     fun clickFastPass() {
-        val emptyGrids = gridList.filter { it.isSpace && it.idiom.isNullOrEmpty() }
-        // isSubmitting blocks repeat taps while a fast pass request is out, and onSubmitFail
-        // clears it. With no lives left, fast pass is still allowed during part time.
+        val emptyGrids = gridList.filter { it.isSpace && it.idiom != it.rightKey }
+        // isSubmitting blocks repeat taps while a fast pass request is out; its answer clears it. With no lives left, fast pass is still allowed during part time.
         if (!isSubmitting && emptyGrids.isNotEmpty()) {
             questionBean?.live?.let { live ->
                 if (live.lives <= 0 && !partTimeRunning) {
@@ -1520,20 +1517,20 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     // Every ad outcome dismisses both withdraw dialogs. A reward requests tx info
                     // with "0", and a close or failure reloads the page.
                     override fun onAdClosed(type: Int) {
-                        getTxTqDialog()?.ᴪ()
-                        moneyWithdrawDialog?.ᴪ()
+                        getTxTqDialog()?.dismiss()
+                        moneyWithdrawDialog?.dismiss()
                         loadData(19)
                     }
 
                     override fun onRewardVerify(type: Int) {
-                        getTxTqDialog()?.ᴪ()
-                        moneyWithdrawDialog?.ᴪ()
+                        getTxTqDialog()?.dismiss()
+                        moneyWithdrawDialog?.dismiss()
                         mViewModel.getTxInfo("0")
                     }
 
                     override fun onAdFailed(type: Int) {
-                        getTxTqDialog()?.ᴪ()
-                        moneyWithdrawDialog?.ᴪ()
+                        getTxTqDialog()?.dismiss()
+                        moneyWithdrawDialog?.dismiss()
                         loadData(18)
                     }
                 })
@@ -1543,14 +1540,14 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     "千元闯关答题界面提现特权弹窗",
                     object : BestInterFullRewardAdPresenter.RewardListener {
                         override fun onAdClose(type: Int) {
-                            getTxTqDialog()?.ᴪ()
-                            moneyWithdrawDialog?.ᴪ()
+                            getTxTqDialog()?.dismiss()
+                            moneyWithdrawDialog?.dismiss()
                             loadData(10)
                         }
 
                         override fun onReward(type: Int, msg: String?) {
-                            getTxTqDialog()?.ᴪ()
-                            moneyWithdrawDialog?.ᴪ()
+                            getTxTqDialog()?.dismiss()
+                            moneyWithdrawDialog?.dismiss()
                             mViewModel.getTxInfo("0")
                         }
                     })
@@ -1613,7 +1610,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
         val keyAnimator = mDatabind.keyRv.itemAnimator as DefaultItemAnimator?
         keyAnimator?.supportsChangeAnimations = false
-        idiomKeyAdapter.ᒇ(null)
+        idiomKeyAdapter.adapterAnimation = null
         mDatabind.keyRv.adapter = idiomKeyAdapter
         initIdiomAdapters()
 
@@ -1699,7 +1696,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().ᡁ(this)
+        EventBus.getDefault().register(this)
         EventReporter.getInstance().report(CommonAppConfig.instance, "cqg_view")
     }
 
@@ -1713,7 +1710,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         countDownTimer?.cancel()
         countDownTimer = null
 
-        EventBus.getDefault().ቢ(this)
+        EventBus.getDefault().unregister(this)
         ClickSoundPlayer.release()
 
     }
@@ -1724,8 +1721,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         // yet, and shows any held result dialog.
         if (isVisibleToUser && isResumed) {
             if (questionBean != null) {
-                val index = idiomKeyAdapter.ᴪ().indexOfFirst { it.isShowGuide }
-                if (index != -1 && index < idiomKeyAdapter.ᴪ().size) {
+                val index = idiomKeyAdapter.data.indexOfFirst { it.isShowGuide }
+                if (index != -1 && index < idiomKeyAdapter.data.size) {
                     idiomKeyAdapter.notifyItemChanged(index)
                 }
             }
@@ -1740,9 +1737,9 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         } else {
             // A result dialog that is open when the page is hidden is dismissed and marked
             // pending, so it comes back when the page is visible again.
-            if (challengeResultDialog?.ᙞ() == true) {
+            if (challengeResultDialog?.isShow() == true) {
                 resultDialogPending = true
-                challengeResultDialog?.ᴪ()
+                challengeResultDialog?.dismiss()
             }
         }
     }
@@ -1758,7 +1755,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         if (isFragmentInvalid()) return
         // Only auth codes tagged with the "TxHelper" source reach the helper.
         if (event != null && !TextUtils.isEmpty(event.code) && TextUtils.equals("TxHelper", event.source)) {
-            txTqHelper?.onWechatAuthCode(event.code)
+            txTqHelper?.handleCode(event.code!!)
         }
     }
 
@@ -1780,7 +1777,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     fun onUserVerityEvent(event: UserVerifyEvent?) {
         if (isFragmentInvalid()) return
         if (event != null && event.type == PromptType.TYPE_WITHDRAW) {
-            txTqHelper?.onUserVerified()
+            txTqHelper?.verifyUser()
         }
     }
 
@@ -1793,12 +1790,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showPdRetainDialog() {
-        if (ActivityUtils.isAlive(activity)
-            && pdRetainDialog?.ᙞ() == true
+        if (!ActivityUtils.isAlive(activity)
+            || pdRetainDialog?.isShow() == true
         ) return
         val mHelper = XPopup.Builder(activity)
-        mHelper.ᒚ(false)
-        mHelper.ᝌ(false)
+        mHelper.dismissOnBackPressed(false)
+        mHelper.dismissOnTouchOutside(false)
         val dialog = AnswerLotteryPdRetainDialog(
             activity!!,
             1,
@@ -1806,7 +1803,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             {}
         )
         mHelper.asCustom(dialog)
-        dialog.ᡜ()
+        dialog.show()
         pdRetainDialog = dialog
     }
 
@@ -1867,8 +1864,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         if (txTqDialog == null) {
             activity?.let { ctx ->
                 val mHelper = PopupHelper.builder(ctx)
-                mHelper.ಶ(Color.parseColor("#CC000000"))
-                mHelper.ቢ(DensityUtils.getScreenWidth(ctx))
+                mHelper.shadowBgColor(Color.parseColor("#CC000000"))
+                mHelper.maxWidth(DensityUtils.getScreenWidth(ctx))
                 val dialog = AnswerTxTqDialog(ctx, {
                     // The question number is stored so that checkTxTqTrigger skips this question
                     // and updateLevelList clears that level's message.
@@ -1882,8 +1879,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 setTxTqDialog(dialog)
             }
         }
-        if (txTqDialog?.ᙞ() == false) {
-            txTqDialog?.ᡜ()
+        if (txTqDialog?.isShow() == false) {
+            txTqDialog?.show()
         }
         EventReporter.getInstance().report(CommonAppConfig.instance, "cqg_ctxtqhb_view")
     }

@@ -1,0 +1,5 @@
+package com.garrilix.common.bean
+
+data class AnswerUserInfoBean(
+    var live: LiveBean = LiveBean(),
+)

@@ -1,0 +1,3 @@
+package com.garrilix.common.web
+
+typealias WebViewActivity = WebActivity

@@ -1,0 +1,5 @@
+package unnamed
+
+object AppConfigHelper {
+    fun getTask_interpolation(): Int = AppConfigManager.appConfig.task_interpolation
+}

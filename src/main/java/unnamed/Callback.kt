@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface Callback<T> {
+    fun invoke(): T
+}

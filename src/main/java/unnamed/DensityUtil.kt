@@ -1,0 +1,5 @@
+package unnamed
+
+object DensityUtil {
+    fun dp2px(dp: Float): Int = dpToPx(dp)
+}

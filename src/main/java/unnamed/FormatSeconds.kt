@@ -1,0 +1,3 @@
+package unnamed
+
+fun Long.formatSeconds(): String = TimeFormatUtils.formatTime(toInt())

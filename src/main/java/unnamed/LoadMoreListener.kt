@@ -1,0 +1,5 @@
+package unnamed
+
+interface LoadMoreListener {
+    fun onLoadMore()
+}

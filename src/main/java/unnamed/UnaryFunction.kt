@@ -1,0 +1,3 @@
+package unnamed
+
+typealias UnaryFunction<P, R> = (P) -> R

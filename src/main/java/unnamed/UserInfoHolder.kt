@@ -1,0 +1,7 @@
+package unnamed
+
+import com.garrilix.common.bean.UserInfoBean
+
+object UserInfoHolder {
+    var userInfo = UserInfoBean()
+}
