@@ -354,6 +354,7 @@ class AnswerQYTest {
         assertFalse(host.isFinishing)
 
         serverState("partTimeUntil", 0L)
+        idle(600)
         page.onClickLoadAgain()
         assertTrue(waitUntil { !AnswerQYFragment.isPartTimeRunning() })
         page.onBackPressed()

@@ -1,11 +1,7 @@
 package com.quateto.home
 
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import com.quateto.shenguanji.R
 import com.quateto.shenguanji.activity.FeedMainActivity
 import com.quateto.testing.AppHarness
@@ -29,16 +25,6 @@ import com.garrilix.common.app.HomePage
 import com.garrilix.common.app.homePageLiveData
 import unnamed.AppConfigManager
 import com.garrilix.common.bean.AppConfigBean
-import com.quateto.shenguanji.databinding.ActivityFeedMainBindingImpl
-import com.quateto.shenguanji.databinding.BizLayEmptyBindingImpl
-import com.quateto.shenguanji.databinding.BizLoadingViewBindingImpl
-import com.quateto.shenguanji.databinding.DialogHomeRedPacketBindingImpl
-import com.quateto.shenguanji.databinding.DialogRedFallResultAdBindingImpl
-import com.quateto.shenguanji.databinding.DialogRedFallResultBindingImpl
-import com.quateto.shenguanji.databinding.FragmentHomeFeedBindingImpl
-import com.quateto.shenguanji.databinding.FragmentRedEnvelopRainFallBindingImpl
-import com.quateto.shenguanji.databinding.HomeTopItemLayoutBindingImpl
-import com.quateto.shenguanji.databinding.ItemHomeFlowLayoutBindingImpl
 
 /**
  * Until the app's root mapper lists the feed app's mapper (com.quateto.shenguanji, which needs
@@ -46,36 +32,6 @@ import com.quateto.shenguanji.databinding.ItemHomeFlowLayoutBindingImpl
  * root one only while the root one does not know them.
  */
 object HomeTesting {
-    private val layouts = mapOf<Int, (DataBindingComponent?, View) -> ViewDataBinding>(
-        R.layout.activity_feed_main to ::ActivityFeedMainBindingImpl,
-        R.layout.biz_lay_empty to ::BizLayEmptyBindingImpl,
-        R.layout.biz_loading_view to ::BizLoadingViewBindingImpl,
-        R.layout.dialog_home_red_packet to ::DialogHomeRedPacketBindingImpl,
-        R.layout.dialog_red_fall_result to ::DialogRedFallResultBindingImpl,
-        R.layout.dialog_red_fall_result_ad to ::DialogRedFallResultAdBindingImpl,
-        R.layout.fragment_home_feed to ::FragmentHomeFeedBindingImpl,
-        R.layout.fragment_red_envelop_rain_fall to ::FragmentRedEnvelopRainFallBindingImpl,
-        R.layout.home_top_item_layout to ::HomeTopItemLayoutBindingImpl,
-        R.layout.item_home_flow_layout to ::ItemHomeFlowLayoutBindingImpl,
-    )
-
-    private class Mapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
-            layouts[layoutId]?.invoke(component, view)
-
-        override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>, layoutId: Int): ViewDataBinding? = null
-
-        override fun getLayoutId(tag: String?): Int =
-            layouts.keys.firstOrNull { "layout/${it.let { id -> name(id) }}_0" == tag } ?: 0
-
-        override fun convertBrIdToString(id: Int): String? = null
-
-        // The answer tab's bindings, which the feed app's mapper lists among its dependencies.
-        override fun collectDependencies(): List<DataBinderMapper> = listOf(com.garrilix.answerqy.DataBinderMapperImpl())
-    }
-
-    private fun name(id: Int) = com.garrilix.common.app.CommonAppConfig.appContext.resources.getResourceEntryName(id)
-
     /**
      * The feed app started as the user starts it, once the app config has come (so that the home
      * page's dialog chain reads the server's), with its home page loaded.
@@ -91,7 +47,6 @@ object HomeTesting {
 
     /** Waits for this test's app config (an earlier test's stays in memory until then). */
     fun config() {
-        bindings()
         if (configured) return
         configured = true
         AppConfigManager.appConfig = AppConfigBean()
@@ -137,10 +92,4 @@ object HomeTesting {
     }
 
     fun home(main: FeedMainActivity) = main.supportFragmentManager.fragments.firstOrNull { it is HomeFeedFragment } as HomeFeedFragment?
-
-    fun bindings() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        val root = field.get(null) as MergedDataBinderMapper
-        if (root.getLayoutId("layout/activity_feed_main_0") == 0) root.addMapper(Mapper())
-    }
 }

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the app under Robolectric, left out of the plain test run (see the README):
  *
- *     mvn -q test -Dtest=AppStart -Dstart=tool [-Dtab=N]
+ *     mvn -q test -Dtest=AppStart -Dstart=tool|feed|page:<fragment class> [-Dtab=N]
  *
  * starts the backend stand-in, then the chosen activity, lets the network settle, writes
  * target/screens/<start>.png and prints the texts on screen.
@@ -41,20 +41,20 @@ class AppStart {
                 com.example.library_mvvm.ui.BaseReplaceFragmentActivity.start(page as androidx.fragment.app.Fragment, from)
                 Robolectric.buildActivity(com.example.library_mvvm.ui.BaseReplaceFragmentActivity::class.java,
                     org.robolectric.Shadows.shadowOf(from).nextStartedActivity).setup().get()
+                    // A page that loads when shown, as a pager tells it.
+                    .also { page.userVisibleHint = true }
             }
             // The feed app (FeedMainActivity) on its first tab, or on tab N (0 home, 1 answer, 2 mine).
-            "feed" -> com.quateto.home.HomeTesting.bindings().let {
-                Robolectric.buildActivity(com.quateto.shenguanji.activity.FeedMainActivity::class.java).setup().get().also { main ->
-                    AppHarness.waitFor { main.mDatabind.bottomNavigation.menu.size() > 0 }
-                    System.getProperty("tab")?.toInt()?.let { tab ->
-                        main.mDatabind.bottomNavigation.selectedItemId = main.mDatabind.bottomNavigation.menu.getItem(tab).itemId
-                    }
+            "feed" -> Robolectric.buildActivity(com.quateto.shenguanji.activity.FeedMainActivity::class.java).setup().get().also { main ->
+                AppHarness.waitFor { main.mDatabind.bottomNavigation.menu.size() > 0 }
+                System.getProperty("tab")?.toInt()?.let { tab ->
+                    main.mDatabind.bottomNavigation.selectedItemId = main.mDatabind.bottomNavigation.menu.getItem(tab).itemId
                 }
             }
-            else -> throw IllegalArgumentException("unknown start: $start (tool)")
+            else -> throw IllegalArgumentException("unknown start: $start (tool, feed, page:<fragment class>)")
         }
         AppHarness.settle()
-        val name = start + (System.getProperty("tab")?.let { "-tab$it" } ?: "")
+        val name = start.substringAfterLast('.') + (System.getProperty("tab")?.let { "-tab$it" } ?: "")
         val file = AppHarness.screenshot(activity, name)
         println("== $name: ${activity.javaClass.name}, screenshot ${file.path}")
         AppHarness.shownTexts(activity).forEach { println(it) }
