@@ -72,11 +72,7 @@ class ToolAppTest {
     private fun FragmentActivity.loadingPopupShown(): Boolean =
         findViewById<ViewGroup>(android.R.id.content)!!.children.any { it is BasePopupView }
 
-    private fun RecyclerView.clickRow(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    private fun RecyclerView.clickRow(position: Int) = AppHarness.clickRow(this, position)
 
     @Test
     fun opensWithFourTabsAndSwitchesPages() {

@@ -211,7 +211,7 @@ class HomeJobsTest {
 
     @Test
     fun withoutLivesTheAnswerEntryOffersLives() {
-        repeat(5) { HomeTesting.call("answerSubmit", "questionNum" to "${it + 1}", "type" to "0") }
+        repeat(5) { AppHarness.call("answerSubmit", mapOf("questionNum" to "${it + 1}", "type" to "0")) }
         val main = HomeTesting.feed()
         assertEquals("0", HomeTesting.top(main).livesText.text.toString())
         HomeTesting.top(main).answerImg.performClick()

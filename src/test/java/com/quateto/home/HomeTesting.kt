@@ -16,10 +16,6 @@ import com.lxj.xpopup.core.BasePopupView
 import com.quateto.shenguanji.databinding.HomeTopItemLayoutBinding
 import unnamed.UserManager
 import java.time.Duration
-import java.net.HttpURLConnection
-import java.net.URL
-import com.google.gson.Gson
-import com.garrilix.common.network.RequestHelper
 import org.robolectric.android.controller.ActivityController
 import com.garrilix.common.app.HomePage
 import com.garrilix.common.app.homePageLiveData
@@ -51,15 +47,6 @@ object HomeTesting {
         configured = true
         AppConfigManager.appConfig = AppConfigBean()
         AppHarness.waitFor { AppConfigManager.appConfig.userData != null }
-    }
-
-    /** Makes a backend call as another part of the app would (the user's doings elsewhere). */
-    fun call(name: String, vararg args: Pair<String, String>) {
-        val connection = URL("${RequestHelper.baseUrl}/$name").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(Gson().toJson(args.toMap()).toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
     }
 
     /** The home page's one row. */

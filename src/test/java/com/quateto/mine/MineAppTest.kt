@@ -19,8 +19,6 @@ import com.garrilix.answerqy.ui.dialog.ChangeSuccessDialog
 import com.garrilix.common.event.ContinueEvent
 import com.garrilix.common.helper.txauth.MessageAuthActivity
 import com.garrilix.common.web.WebViewActivity
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.lxj.xpopup.core.BasePopupView
 import com.quateto.mine.fragment.MineUserFragment
 import com.quateto.mine.test.MineUserFragmentNew
@@ -51,8 +49,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.DateUtils
 import unnamed.SpUtils
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -117,18 +113,9 @@ class MineAppTest {
 
     private fun BasePopupView.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
 
-    /** A call to the backend outside the page, as the quiz makes it. */
-    private fun call(name: String, args: Map<String, Any?>): JsonObject {
-        val connection = URL("${backend.baseUrl()}/$name").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(Gson().toJson(args).toByteArray()) }
-        return connection.inputStream.use { Gson().fromJson(it.reader(), JsonObject::class.java) }
-    }
-
     /** Passes [levels] quiz questions, a life each. */
     private fun passLevels(levels: Int) = repeat(levels) {
-        call("answerSubmit", mapOf("questionId" to "", "questionNum" to "${it + 1}", "type" to "0"))
+        AppHarness.call("answerSubmit", mapOf("questionId" to "", "questionNum" to "${it + 1}", "type" to "0"))
     }
 
     private fun smsCode(phone: String) = (1000 + Math.abs(phone.hashCode()) % 9000).toString()

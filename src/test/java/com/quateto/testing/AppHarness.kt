@@ -8,12 +8,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.garrilix.common.network.RequestHelper
 import com.quateto.server.BackendServer
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import unnamed.FastClickChecker
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * What the tests and the start share: the backend stand-in, waiting for the network, and reading
@@ -53,6 +58,27 @@ object AppHarness {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return done()
+    }
+
+    /**
+     * Makes the backend call [name] with [args] as another part of the app would, and returns the
+     * answer.
+     */
+    fun call(name: String, args: Map<String, Any?>): JsonObject {
+        val connection = URL("${RequestHelper.baseUrl}/$name").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(Gson().toJson(args).toByteArray()) }
+        return connection.inputStream.use { Gson().fromJson(it.reader(), JsonObject::class.java) }
+    }
+
+    /**
+     * Lays [list] out on a tall screen and taps its row at [position].
+     */
+    fun clickRow(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /**

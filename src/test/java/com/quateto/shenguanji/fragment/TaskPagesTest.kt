@@ -56,11 +56,7 @@ class TaskPagesTest {
         return host to page
     }
 
-    private fun RecyclerView.clickRow(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    private fun RecyclerView.clickRow(position: Int) = AppHarness.clickRow(this, position)
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
