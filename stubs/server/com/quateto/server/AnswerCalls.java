@@ -13,7 +13,8 @@ import java.util.Random;
  * The idiom quiz's calls: questions (an idiom with two blanks, its keys and their right places),
  * answers, lives and their timer, fast and ad passes, sign-in, lottery, the withdraw-privilege red
  * packet, the withdraw task, the 1000-question challenge (enrolment, result, prize withdraw) and the
- * task list. Data: data/idioms.json, data/answer_game.json; state: UserState.answer.
+ * task list. Data: data/idioms.json, data/answer_game.json; state: UserState.answer, with the
+ * user's one balance and bound accounts in UserState.mine().
  */
 final class AnswerCalls {
     private final List<Idiom> idioms = DataFiles.load("idioms.json", new TypeToken<List<Idiom>>() { }.getType());
@@ -43,6 +44,8 @@ final class AnswerCalls {
         double red_money;
         int red_out_time;
         double task_money;
+        /** The mine page's withdraw rule that pays the task's amount. */
+        String tx_withdraw_id;
         int task_need;
         int level_step;
         int keys;
@@ -154,9 +157,9 @@ final class AnswerCalls {
         page.put("answer_red_ad_type", 0);
         page.put("withdraw_rate_start", s.redRate);
         page.put("withdraw_rate_end", game.red_every);
-        page.put("isBind_wx", s.bindWx);
-        page.put("isBind_zfb", s.bindZfb);
-        page.put("isBind_phone", s.bindPhone);
+        page.put("isBind_wx", user.mine().bindWx);
+        page.put("isBind_zfb", user.mine().bindZfb);
+        page.put("isBind_phone", user.mine().phoneVerified);
         page.put("ctivity_rules_link", game.rules_link);
         page.put("questions", question(s.questionNum));
         page.put("live", live());
@@ -346,18 +349,19 @@ final class AnswerCalls {
             s.redRate = 0;
             s.redMoney = game.red_money;
             s.redClaimedAt = now();
-            s.money += game.red_money;
+            user.mine().money += game.red_money;
             amount = game.red_money;
         } else {
             amount = game.task_money;
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("money", amount);
-        info.put("user_money", s.money);
-        info.put("bind_wx", s.bindWx);
-        info.put("bind_zfb", s.bindZfb);
+        info.put("user_money", user.mine().money);
+        info.put("bind_wx", user.mine().bindWx);
+        info.put("bind_zfb", user.mine().bindZfb);
+        info.put("withdraw_id", game.tx_withdraw_id);
         info.put("type", "answer");
-        info.put("txType", s.bindZfb && !s.bindWx ? 2 : 1);
+        info.put("txType", user.mine().bindZfb && !user.mine().bindWx ? 2 : 1);
         return info;
     }
 
@@ -416,9 +420,9 @@ final class AnswerCalls {
             throw new CallFailure(11, "您已申请提现，请勿重复操作！");
         }
         if ("2".equals(args.string("type"))) {
-            s.bindZfb = true;
+            user.mine().bindZfb = true;
         } else {
-            s.bindWx = true;
+            user.mine().bindWx = true;
         }
         s.applied = true;
         return true;
@@ -447,7 +451,7 @@ final class AnswerCalls {
             s.lives++;
             text = "能量+1";
         } else {
-            s.money += 0.1;
+            user.mine().money += 0.1;
             text = "红包0.1元";
         }
         return Map.of("prize", text);
@@ -469,7 +473,7 @@ final class AnswerCalls {
                 || !code.equals(String.valueOf(1000 + Math.abs(phone.hashCode()) % 9000))) {
             throw new CallFailure(16, "验证码错误");
         }
-        state().bindPhone = true;
+        user.mine().phoneVerified = true;
         return true;
     }
 
@@ -512,7 +516,7 @@ final class AnswerCalls {
                     throw new CallFailure(17, "任务未完成");
                 }
                 s.claimedTasks.add(task.id);
-                s.money += Double.parseDouble(task.red);
+                user.mine().money += Double.parseDouble(task.red);
                 return Map.of("red", task.red);
             }
         }

@@ -18,10 +18,6 @@ final class AnswerCallsState {
     /** When the claimed red packet was credited (ms), 0 for none; it must be withdrawn in red_out_time. */
     long redClaimedAt;
     double redMoney;
-    double money;
-    boolean bindPhone;
-    boolean bindWx;
-    boolean bindZfb;
     /** Ad passes and lottery draws of day usesDay. */
     LocalDate usesDay;
     int adSkips;

@@ -104,17 +104,13 @@ final class HomeCalls {
         return String.format("%.2f", value);
     }
 
-    /** The user's balance: the mine page's, read through its call so that it starts where that page starts. */
-    private double balance() throws CallFailure {
-        CallHandler info = calls.get("userInfo");
-        if (info != null) {
-            info.handle(new Args(new JsonObject()));
-        }
-        return Math.max(0, user.mine.money);
+    /** The user's one balance (the mine page's state). */
+    private double balance() {
+        return user.mine().money;
     }
 
-    private void credit(double amount) throws CallFailure {
-        user.mine.money = balance() + amount;
+    private void credit(double amount) {
+        user.mine().money = balance() + amount;
     }
 
     /** AppConfigBean: ad timing and order, and the new user's red pocket state. */

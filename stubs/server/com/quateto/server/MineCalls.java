@@ -46,6 +46,7 @@ final class MineCalls {
 
     MineCalls(UserState user) {
         this.user = user;
+        user.startMoney = data.start_money;
     }
 
     void register(Map<String, CallHandler> calls) {
@@ -64,11 +65,7 @@ final class MineCalls {
     }
 
     private MineCallsState state() {
-        MineCallsState s = user.mine;
-        if (s.money < 0) {
-            s.money = data.start_money;
-        }
-        return s;
+        return user.mine();
     }
 
     private String uid() {

@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * The task centre and the wallet: daily and growth tasks with their rewards (doubled after a
- * rewarded video), and withdrawing the balance. The balance, the bound WeChat and the levels
- * passed are the idiom quiz's (AnswerCallsState), so rewards and withdraws show up there too.
+ * rewarded video), and withdrawing the balance. The balance and the bound WeChat are the user's
+ * one (UserState.mine()), so rewards and withdraws show up on every page.
  * Data: data/tasks.json.
  */
 final class TaskCalls {
@@ -166,7 +166,7 @@ final class TaskCalls {
         if ("1".equals(args.string("watched"))) {
             red = red.multiply(BigDecimal.valueOf(2));
         }
-        user.answer.money = BigDecimal.valueOf(user.answer.money).add(red).doubleValue();
+        user.mine().money = BigDecimal.valueOf(user.mine().money).add(red).doubleValue();
         return taskList();
     }
 
@@ -182,8 +182,8 @@ final class TaskCalls {
     /** WalletBean. */
     private Object wallet() {
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("money", BigDecimal.valueOf(user.answer.money).setScale(2, RoundingMode.HALF_UP).toPlainString());
-        bean.put("bind_wx", user.answer.bindWx);
+        bean.put("money", BigDecimal.valueOf(user.mine().money).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        bean.put("bind_wx", user.mine().bindWx);
         bean.put("rules", data.rules);
         bean.put("rule_content", data.rule_content);
         return bean;
@@ -203,18 +203,18 @@ final class TaskCalls {
         if (rule == null) {
             throw new CallFailure(41, "提现金额不存在");
         }
-        if (!user.answer.bindWx) {
+        if (!user.mine().bindWx) {
             throw new CallFailure(42, "请先绑定微信");
         }
         if (rule.fast && !"1".equals(args.string("ad"))) {
             throw new CallFailure(43, "请先观看视频");
         }
-        BigDecimal balance = BigDecimal.valueOf(user.answer.money);
+        BigDecimal balance = BigDecimal.valueOf(user.mine().money);
         BigDecimal money = new BigDecimal(rule.money);
         if (balance.compareTo(money) < 0) {
             throw new CallFailure(44, "余额不足");
         }
-        user.answer.money = balance.subtract(money).doubleValue();
+        user.mine().money = balance.subtract(money).doubleValue();
         return wallet();
     }
 
@@ -224,7 +224,7 @@ final class TaskCalls {
         if (openId == null || openId.isEmpty()) {
             throw new CallFailure(45, "微信授权失败");
         }
-        user.answer.bindWx = true;
+        user.mine().bindWx = true;
         return wallet();
     }
 }

@@ -18,8 +18,10 @@ final class UserState {
 
     /** The idiom quiz's state. */
     AnswerCallsState answer = new AnswerCallsState();
-    /** The mine page's state. */
+    /** The mine page's state: the user's one balance and bound accounts, which every part uses. */
     MineCallsState mine = new MineCallsState();
+    /** The balance a new user starts with (the mine data's, set by MineCalls). */
+    double startMoney;
 
     /** The task centre's state. */
     TaskCallsState task = new TaskCallsState();
@@ -35,6 +37,14 @@ final class UserState {
         mine = new MineCallsState();
         signInDays.clear();
         searchCounts.clear();
+    }
+
+    /** The mine page's state, its balance started at startMoney on first use. */
+    MineCallsState mine() {
+        if (mine.money < 0) {
+            mine.money = startMoney;
+        }
+        return mine;
     }
 
     LocalDate today() {

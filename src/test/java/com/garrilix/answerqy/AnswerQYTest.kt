@@ -1,6 +1,7 @@
 package com.garrilix.answerqy
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.garrilix.answerqy.ui.dialog.AnswerQYSignInDialog
 import com.garrilix.answerqy.ui.dialog.AnswerResultDialog
 import com.garrilix.answerqy.ui.dialog.AnswerTxTqDialog
 import com.garrilix.answerqy.ui.dialog.AnswerTxTqResultDialog
+import com.garrilix.answerqy.ui.dialog.KTxSuccessDialog
 import com.garrilix.answerqy.ui.dialog.AnswerLotteryPdRetainDialog
 import com.garrilix.answerqy.ui.dialog.SecurityVerificationDialog
 import com.garrilix.answerqy.ui.dialog.SelectWithdrawWayDialog
@@ -80,9 +82,9 @@ class AnswerQYTest {
     }
 
     /** Sets a field of the server's quiz state (what play would take long to reach). */
-    private fun serverState(name: String, value: Any) {
+    private fun serverState(name: String, value: Any, part: String = "answer") {
         val user = BackendServer::class.java.getDeclaredField("user").apply { isAccessible = true }.get(backend)
-        val state = user.javaClass.getDeclaredField("answer").apply { isAccessible = true }.get(user)
+        val state = user.javaClass.getDeclaredField(part).apply { isAccessible = true }.get(user)
         state.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(state, value)
     }
 
@@ -170,6 +172,14 @@ class AnswerQYTest {
         idle(600)
         page.onClickLoadAgain()
         assertTrue(waitUntil { page.mDatabind.loadFailLayout.visibility == View.GONE })
+
+        // A pull down reloads.
+        val loaded = page.mViewModel.questionData.value
+        fun pull(action: Int, y: Float) = page.mDatabind.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        pull(MotionEvent.ACTION_DOWN, 10f)
+        pull(MotionEvent.ACTION_MOVE, 600f)
+        pull(MotionEvent.ACTION_UP, 600f)
+        assertTrue(waitUntil { page.mViewModel.questionData.value !== loaded })
     }
 
     @Test
@@ -290,20 +300,24 @@ class AnswerQYTest {
     }
 
     @Test
-    fun withdrawTaskNeedsTheBalanceThenAskToBindTheAccount() {
+    fun withdrawTaskNeedsTheBalanceThenBindsTheAccountAndWithdraws() {
         open()
+        serverState("money", 0.0, "mine")
         page.onClickTxTask()
         assertTrue(waitUntil { popup<AnswerTxTqResultDialog>() != null })
         popup<AnswerTxTqResultDialog>()!!.clickText("立即提现")
         assertEquals("账户红包余额不足!", ShadowToast.getTextOfLatestToast())
 
-        serverState("money", 1.0)
+        serverState("money", 1.0, "mine")
         idle(600)
         page.onClickTxTask()
         assertTrue(waitUntil { popup<AnswerTxTqResultDialog>() != null })
         popup<AnswerTxTqResultDialog>()!!.clickText("立即提现")
         assertTrue(waitUntil { popup<WithdrawFailDialog>() != null })
         assertTrue(texts(popup<WithdrawFailDialog>()!!).contains("请先绑定微信后再提现"))
+        popup<WithdrawFailDialog>()!!.clickText("绑定微信")
+        assertTrue(waitUntil { popup<KTxSuccessDialog>() != null })
+        assertTrue(texts(popup<KTxSuccessDialog>()!!).any { it.contains("成功提现0.3元") })
     }
 
     @Test

@@ -3,13 +3,16 @@ package com.quateto.home
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.answerqy.ui.dialog.LifeOverDialog
 import com.garrilix.answerqy.ui.dialog.NewerDoubleRedPocketDialog
+import com.garrilix.answerqy.ui.dialog.SignUpQYDialog
 import com.garrilix.answerqy.ui.dialog.TakeNewerRedPocketSuccessDialog
 import com.garrilix.answerqy.ui.dialog.UserEnergyDialog
 import com.garrilix.common.app.HomePage
@@ -88,6 +91,13 @@ class HomeJobsTest {
             top.flowRecycler.children.map { it.findViewById<TextView>(R.id.tvName)!!.text.toString() }.toList())
         assertEquals("5", tag(main, "领红包"))
         assertEquals(4, top.lunBoRecycler.adapter!!.itemCount)
+
+        // A life spent elsewhere shows after a pull to refresh (SwipeRefreshLayout calls its
+        // listener at the end of an animation, which is not drawn here).
+        AppHarness.call("answerSubmit", mapOf("questionNum" to "1", "type" to "0"))
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(HomeTesting.home(main)!!.mDatabind.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(AppHarness.waitFor { HomeTesting.idle(100); HomeTesting.top(main).livesText.text.toString() == "4" })
     }
 
     @Test
@@ -119,6 +129,17 @@ class HomeJobsTest {
         signIn.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == "签到成功，获得0.01元" })
         assertTrue(AppHarness.waitFor { !SpUtils.getBoolean("KEY_NEED_HOME_BUTTON_GUIDE", true) })
+        // The guide's dismissal taps the answer entry; the first game's return offers the sign-up,
+        // whose success switches to the answer tab.
+        val decor = main.window.decorView as ViewGroup
+        until { decor.children.firstOrNull { it.javaClass.simpleName == "MaskView" } }.performClick()
+        HomeTesting.idle(500)
+        val game = shadowOf(main).nextStartedActivityForResult.intent
+        val answer = Robolectric.buildActivity(AnswerActivity::class.java, game).create().get()
+        answer.finish()
+        shadowOf(main).receiveResult(game, shadowOf(answer).resultCode, shadowOf(answer).resultIntent)
+        until { main.popups<SignUpQYDialog>().firstOrNull() }.text("立即报名").performClick()
+        assertTrue(AppHarness.waitFor { main.mDatabind.bottomNavigation.selectedItemId == HomePage.PAGE_WIN_CASH.ordinal })
     }
 
     @Test
@@ -204,7 +225,7 @@ class HomeJobsTest {
     @Test
     fun withLivesTheAnswerEntryFliesToTheGame() {
         val main = HomeTesting.feed()
-        HomeTesting.top(main).answerImg.performClick()
+        HomeTesting.top(main).fllottie.performClick()
         HomeTesting.idle(500)
         assertEquals(AnswerActivity::class.java, main.started())
     }
@@ -214,7 +235,7 @@ class HomeJobsTest {
         repeat(5) { AppHarness.call("answerSubmit", mapOf("questionNum" to "${it + 1}", "type" to "0")) }
         val main = HomeTesting.feed()
         assertEquals("0", HomeTesting.top(main).livesText.text.toString())
-        HomeTesting.top(main).answerImg.performClick()
+        HomeTesting.top(main).fllottie.performClick()
         assertTrue(AppHarness.waitFor { main.popups<LifeOverDialog>().isNotEmpty() })
     }
 

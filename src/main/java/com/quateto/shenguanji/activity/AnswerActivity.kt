@@ -1,8 +1,10 @@
 package com.quateto.shenguanji.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.garrilix.answerqy.ui.fragment.AnswerQYFragment
+import unnamed.SpUtils
 
 /**
  * Hosts the idiom game (AnswerQYFragment) as its whole content, shown to the user as the main
@@ -18,6 +20,11 @@ class AnswerActivity : AppCompatActivity() {
             ?: AnswerQYFragment().also {
                 supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
             }
+        // The home page's dialog chain goes on after the first game: its result says so once.
+        if (SpUtils.getBoolean("KEY_FIRST_ENTER_CLASSIC_ANSWER", true)) {
+            SpUtils.putBoolean("KEY_FIRST_ENTER_CLASSIC_ANSWER", false)
+            setResult(RESULT_OK, Intent().putExtra("is_first_enter_classic_answer", true))
+        }
     }
 
     private var shown = false

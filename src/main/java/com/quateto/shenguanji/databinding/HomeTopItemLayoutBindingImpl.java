@@ -182,7 +182,7 @@ public class HomeTopItemLayoutBindingImpl extends HomeTopItemLayoutBinding {
                     clickProxy.gotoByhb();
                 }
             });
-            this.answerImg.setOnClickListener(clickProxy == null ? null : new View.OnClickListener() {
+            this.fllottie.setOnClickListener(clickProxy == null ? null : new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     clickProxy.gotoAnswerCash();

@@ -141,7 +141,7 @@ class TaskPagesTest {
         send<TzTaskBean> { calls.taskReward("d1", 1, it) }
         val (host, page) = open(UserWalletFragment())
         val money = host.findViewById<TextView>(R.id.tv_wallet_money)!!
-        assertTrue(AppHarness.waitFor { money.text == "0.60" })
+        assertTrue(AppHarness.waitFor { money.text == "1.80" })
         val wx = host.findViewById<TextView>(R.id.tv_wallet_wx)!!
         assertEquals("微信：未绑定，点击绑定", wx.text.toString())
         val withdraw = host.findViewById<View>(R.id.tv_wallet_withdraw)!!
@@ -157,16 +157,16 @@ class TaskPagesTest {
         AppHarness.settle(100)
         val offer = page.childFragmentManager.fragments.filterIsInstance<AtmWithDrawADDialogFragment>().single()
         offer.requireView().findViewById<View>(R.id.tv_wallet_dialog_button)!!.performClick()
-        assertTrue(AppHarness.waitFor { money.text == "0.30" })
+        assertTrue(AppHarness.waitFor { money.text == "1.50" })
         assertEquals("提现成功，0.30元将到账微信", toast())
 
-        // 1 yuan is more than the balance: the failure dialog, whose close loads the balance again.
-        host.findViewById<LinearLayout>(R.id.ll_wallet_rules)!!.getChildAt(1).performClick()
+        // 5 yuan is more than the balance: the failure dialog, whose close loads the balance again.
+        host.findViewById<LinearLayout>(R.id.ll_wallet_rules)!!.getChildAt(2).performClick()
         pause()
         withdraw.performClick()
         assertTrue(AppHarness.waitFor { page.childFragmentManager.fragments.any { it is TxFailDialogFragment } })
         val fail = page.childFragmentManager.fragments.filterIsInstance<TxFailDialogFragment>().single()
-        assertEquals("1元提现失败：余额满1元可提现", text(fail, R.id.tv_wallet_dialog_content))
+        assertEquals("5元提现失败：余额满5元可提现", text(fail, R.id.tv_wallet_dialog_content))
         fail.requireView().findViewById<View>(R.id.tv_wallet_dialog_button)!!.performClick()
         assertTrue(AppHarness.waitFor { page.childFragmentManager.fragments.none { it is TxFailDialogFragment } })
 
