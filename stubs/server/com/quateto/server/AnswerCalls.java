@@ -349,7 +349,7 @@ final class AnswerCalls {
             s.redRate = 0;
             s.redMoney = game.red_money;
             s.redClaimedAt = now();
-            user.mine().money += game.red_money;
+            user.credit(game.red_money);
             amount = game.red_money;
         } else {
             amount = game.task_money;
@@ -451,7 +451,7 @@ final class AnswerCalls {
             s.lives++;
             text = "能量+1";
         } else {
-            user.mine().money += 0.1;
+            user.credit(0.1);
             text = "红包0.1元";
         }
         return Map.of("prize", text);
@@ -516,7 +516,7 @@ final class AnswerCalls {
                     throw new CallFailure(17, "任务未完成");
                 }
                 s.claimedTasks.add(task.id);
-                user.mine().money += Double.parseDouble(task.red);
+                user.credit(Double.parseDouble(task.red));
                 return Map.of("red", task.red);
             }
         }

@@ -109,10 +109,6 @@ final class HomeCalls {
         return user.mine().money;
     }
 
-    private void credit(double amount) {
-        user.mine().money = balance() + amount;
-    }
-
     /** AppConfigBean: ad timing and order, and the new user's red pocket state. */
     private Object appConfig() {
         HomeCallsState s = state();
@@ -210,7 +206,7 @@ final class HomeCalls {
         }
         s.treeUsed++;
         s.treeCdUntil = now() + home.tree_cd * 1000L;
-        credit(home.tree_red);
+        user.credit(home.tree_red);
         return Map.of("red", money(home.tree_red));
     }
 
@@ -222,7 +218,7 @@ final class HomeCalls {
                 throw new CallFailure(23, "新人红包已领取");
             }
             s.newerTaken = true;
-            credit(home.newer_money);
+            user.credit(home.newer_money);
             return Map.of("hongbao_money", money(home.newer_money));
         }
         if ("2".equals(args.string("type"))) {
@@ -230,7 +226,7 @@ final class HomeCalls {
                 throw new CallFailure(24, "不能领取双倍红包");
             }
             s.doubleTaken = true;
-            credit(home.newer_double_gold);
+            user.credit(home.newer_double_gold);
             return Map.of("gold", money(home.newer_double_gold));
         }
         throw new CallFailure(25, "红包类型错误");
@@ -262,7 +258,7 @@ final class HomeCalls {
         if (s.signDays.contains(user.today())) {
             throw new CallFailure(26, "今日已签到");
         }
-        credit(home.sign_gold.get(s.signDays.size() % home.sign_gold.size()));
+        user.credit(home.sign_gold.get(s.signDays.size() % home.sign_gold.size()));
         s.signDays.add(user.today());
         return signInList();
     }
@@ -294,7 +290,7 @@ final class HomeCalls {
         double red = home.shake_reds.get(s.shakeUsed % home.shake_reds.size());
         s.shakeUsed++;
         s.shakeCdUntil = now() + home.shake_cd * 1000L;
-        credit(red);
+        user.credit(red);
         return Map.of("red", money(red));
     }
 
@@ -311,7 +307,7 @@ final class HomeCalls {
         int caught = Math.max(0, Math.min(home.rain_max, count == null ? 0 : Integer.parseInt(count)));
         s.rainUsed++;
         s.rainCdUntil = now() + home.rain_cd * 1000L;
-        credit(caught * home.rain_each);
+        user.credit(caught * home.rain_each);
         return Map.of("red", money(caught * home.rain_each));
     }
 
@@ -323,7 +319,7 @@ final class HomeCalls {
         }
         double prize = home.lottery_prizes.get(s.lotteryUsed % home.lottery_prizes.size());
         s.lotteryUsed++;
-        credit(prize);
+        user.credit(prize);
         return Map.of("red", money(prize), "money", String.valueOf(home.lottery_per_day - s.lotteryUsed));
     }
 

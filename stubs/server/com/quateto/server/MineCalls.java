@@ -189,7 +189,7 @@ final class MineCalls {
             if (amount.compareTo(BigDecimal.valueOf(s.money)) > 0) {
                 throw new CallFailure(9, "账户红包余额不足");
             }
-            s.money = BigDecimal.valueOf(s.money).subtract(amount).doubleValue();
+            user.credit(-amount.doubleValue());
         }
         String account = zfb ? "支付宝账号:" + s.zfbName : "微信账号:" + s.wxName;
         record(s, rule.money, (isLevel(rule) ? "闯关提现" : "红包提现") + "-" + (zfb ? "支付宝" : "微信"));
@@ -209,7 +209,7 @@ final class MineCalls {
         }
         checkLevel(s, rule);
         s.levelDone.add(rule.withdrawId);
-        s.money = BigDecimal.valueOf(s.money).add(new BigDecimal(rule.money)).doubleValue();
+        user.credit(Double.parseDouble(rule.money));
         record(s, rule.money, "闯关奖励兑换到余额");
         return Map.of("money", money(s.money));
     }

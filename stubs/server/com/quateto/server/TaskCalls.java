@@ -166,7 +166,7 @@ final class TaskCalls {
         if ("1".equals(args.string("watched"))) {
             red = red.multiply(BigDecimal.valueOf(2));
         }
-        user.mine().money = BigDecimal.valueOf(user.mine().money).add(red).doubleValue();
+        user.credit(red.doubleValue());
         return taskList();
     }
 
@@ -214,7 +214,7 @@ final class TaskCalls {
         if (balance.compareTo(money) < 0) {
             throw new CallFailure(44, "余额不足");
         }
-        user.mine().money = balance.subtract(money).doubleValue();
+        user.credit(-money.doubleValue());
         return wallet();
     }
 

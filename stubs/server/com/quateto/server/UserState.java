@@ -1,5 +1,6 @@
 package com.quateto.server;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +46,11 @@ final class UserState {
             mine.money = startMoney;
         }
         return mine;
+    }
+
+    /** Adds amount (negative: takes it) to the user's one balance, in exact decimals. */
+    void credit(double amount) {
+        mine().money = BigDecimal.valueOf(mine().money).add(BigDecimal.valueOf(amount)).doubleValue();
     }
 
     LocalDate today() {
