@@ -87,16 +87,39 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/img/")) {
+            servePicture(exchange, path.substring("/img/".length()));
+            return;
+        }
         String name = path.substring(path.lastIndexOf('/') + 1);
         String body;
         try (InputStream in = exchange.getRequestBody()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        byte[] answer = GSON.toJson(answer(name, body)).getBytes(StandardCharsets.UTF_8);
+        // Pictures that the data files name under {base} are served by this server itself.
+        byte[] answer = GSON.toJson(answer(name, body)).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+    }
+
+    /** GET <baseUrl>/img/<name>: a picture from data/img, or 404. */
+    private void servePicture(HttpExchange exchange, String name) throws IOException {
+        byte[] picture;
+        try (InputStream in = BackendServer.class.getClassLoader().getResourceAsStream("com/quateto/server/data/img/" + name)) {
+            picture = in == null ? null : in.readAllBytes();
+        }
+        if (picture == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, picture.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(picture);
         }
     }
 
