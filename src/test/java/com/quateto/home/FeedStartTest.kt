@@ -18,9 +18,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FeedStartTest {
 
+    private lateinit var backend: com.quateto.server.BackendServer
+
     @Before
     fun setUp() {
-        AppHarness.backend()
+        backend = AppHarness.backend()
     }
 
     @After
@@ -38,6 +40,17 @@ class FeedStartTest {
         assertEquals(listOf("首页", "答题赚钱", "我的"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertTrue(main.shown is HomeFeedFragment)
         assertTrue(main.shown.userVisibleHint)
+    }
+
+    @Test
+    fun aFailedStartShowsTheErrorPageWhoseRetryLoadsTheTabs() {
+        backend.setDown(true)
+        val main = HomeTesting.feed(loaded = false)
+        assertTrue(AppHarness.waitFor { AppHarness.shownTexts(main.mDatabind.root).containsAll(listOf("网络连接失败", "请检查你的网络")) })
+        backend.setDown(false)
+        main.findViewById<android.view.View>(com.quateto.shenguanji.R.id.tv_retry)!!.performClick()
+        assertTrue(AppHarness.waitFor { main.mDatabind.bottomNavigation.menu.size() == 3 && main.shown is HomeFeedFragment })
+        assertTrue(AppHarness.shownTexts(main.mDatabind.root).none { it == "网络连接失败" })
     }
 
     @Test

@@ -12,10 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.answerqy.ui.dialog.LifeOverDialog
 import com.garrilix.answerqy.ui.dialog.NewerDoubleRedPocketDialog
+import com.garrilix.answerqy.ui.dialog.SignInAlertDialog
 import com.garrilix.answerqy.ui.dialog.SignUpQYDialog
 import com.garrilix.answerqy.ui.dialog.TakeNewerRedPocketSuccessDialog
 import com.garrilix.answerqy.ui.dialog.UserEnergyDialog
 import com.garrilix.common.app.HomePage
+import com.garrilix.common.app.signInShowLiveData
 import com.garrilix.common.event.CalendarRemindEvent
 import com.quateto.home.HomeTesting.popups
 import com.quateto.home.dialog.HomeRedPacketDialog
@@ -128,6 +130,9 @@ class HomeJobsTest {
         assertTrue(signIn.findViewById<TextView>(android.R.id.message)!!.text.startsWith("第1天"))
         signIn.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == "签到成功，获得0.01元" })
+        // The sign-in offers the reminder, whose close goes on with the chain.
+        val reminder = until { main.popups<SignInAlertDialog>().firstOrNull() }
+        ArrayList<View>().also { reminder.findViewsWithText(it, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
         assertTrue(AppHarness.waitFor { !SpUtils.getBoolean("KEY_NEED_HOME_BUTTON_GUIDE", true) })
         // The guide's dismissal taps the answer entry; the first game's return offers the sign-up,
         // whose success switches to the answer tab.
@@ -140,6 +145,7 @@ class HomeJobsTest {
         shadowOf(main).receiveResult(game, shadowOf(answer).resultCode, shadowOf(answer).resultIntent)
         until { main.popups<SignUpQYDialog>().firstOrNull() }.text("立即报名").performClick()
         assertTrue(AppHarness.waitFor { main.mDatabind.bottomNavigation.selectedItemId == HomePage.PAGE_WIN_CASH.ordinal })
+        assertTrue(main.popups<com.garrilix.answerqy.ui.dialog.AnswerLotteryPdRetainDialog>().isEmpty())
     }
 
     @Test
@@ -149,6 +155,9 @@ class HomeJobsTest {
         val dialog = until { main.popups<HomeRedPacketDialog>().firstOrNull() }
         val binding = DataBindingUtil.getBinding<DialogHomeRedPacketBinding>(dialog.popupImplView)!!
         assertTrue(AppHarness.waitFor { binding.tvMoney.text.toString() == "8.8元" })
+        // Its own height, in the middle of the screen.
+        val box = dialog.popupContentView
+        assertTrue(box.height < dialog.height && Math.abs(box.top + box.height / 2 - dialog.height / 2) <= 1)
         assertEquals("看视频领红包", binding.tvOpen.text.toString())
         binding.clOpenBtn.getChildAt(0).performClick()
         val reward = until { main.popups<TakeNewerRedPocketSuccessDialog>().firstOrNull { "0.10元" in AppHarness.shownTexts(it) } }
@@ -244,18 +253,28 @@ class HomeJobsTest {
         val main = HomeTesting.feed()
         val top = HomeTesting.top(main)
         top.topGroup.children.first { it.contentDescription == "添加体力" }.performClick()
-        assertTrue(AppHarness.waitFor { main.popups<UserEnergyDialog>().isNotEmpty() })
+        // Its reward ad adds a life through the quiz page; the home shows it once the dialog closes.
+        val energy = until { main.popups<UserEnergyDialog>().firstOrNull() }
+        energy.text("看视频补充能量").performClick()
+        assertTrue(AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == "增加能量值成功!" })
+        energy.text("我知道了").performClick()
+        assertTrue(AppHarness.waitFor { top.livesText.text.toString() == "6" })
         top.topGroup.text("去提现").performClick()
         assertEquals(HomePage.PAGE_MINE.ordinal, main.mDatabind.bottomNavigation.selectedItemId)
     }
 
     @Test
-    fun aCalendarPermissionResultReachesTheReminderHelper() {
+    fun aSignInsReminderAsksForTheCalendarAndItsResultReachesTheHelper() {
         val main = HomeTesting.feed()
+        signInShowLiveData().value = 1
+        until { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { main.popups<SignInAlertDialog>().firstOrNull() }.text("开启签到提醒").performClick()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_CALENDAR))
         val reminders = Reminders()
         EventBus.getDefault().register(reminders)
-        HomeTesting.home(main)!!.onRequestPermissionsResult(39321, arrayOf(Manifest.permission.WRITE_CALENDAR),
-            intArrayOf(PackageManager.PERMISSION_DENIED))
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         EventBus.getDefault().unregister(reminders)
         assertFalse(reminders.events.single().success)
     }

@@ -19,6 +19,7 @@ import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 import com.garrilix.common.app.HomePage
 import com.garrilix.common.app.homePageLiveData
+import com.garrilix.common.app.homePageSwitchLiveData
 import unnamed.AppConfigManager
 import com.garrilix.common.bean.AppConfigBean
 
@@ -76,6 +77,7 @@ object HomeTesting {
         configured = false
         UserManager.userId = ""
         homePageLiveData.value = HomePage.UNKNOW
+        homePageSwitchLiveData().value = HomePage.UNKNOW
     }
 
     fun home(main: FeedMainActivity) = main.supportFragmentManager.fragments.firstOrNull { it is HomeFeedFragment } as HomeFeedFragment?

@@ -3,6 +3,7 @@ package com.quateto.start
 import android.app.Activity
 import com.garrilix.tool_cylkh.activity.ToolMainActivity
 import com.quateto.testing.AppHarness
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,15 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class AppStart {
+
+    companion object {
+        /** The stand-in is there before the app, so that the app's own start-up request (its config) reaches it. */
+        @BeforeClass
+        @JvmStatic
+        fun backendFirst() {
+            AppHarness.backend()
+        }
+    }
 
     @Test
     fun start() {

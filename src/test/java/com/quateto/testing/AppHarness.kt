@@ -82,10 +82,18 @@ object AppHarness {
     }
 
     /**
-     * Lets pending requests answer: runs the main looper for [ms].
+     * Lets pending requests answer and the app's delays pass: runs the main looper for [ms], its
+     * clock moving as the time passes.
      */
     fun settle(ms: Long = 1500) {
-        waitFor(ms) { false }
+        var last = System.currentTimeMillis()
+        val end = last + ms
+        while (last < end) {
+            Thread.sleep(10)
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last))
+            last = now
+        }
     }
 
     /**

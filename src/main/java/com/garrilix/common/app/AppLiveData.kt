@@ -8,16 +8,19 @@ import com.garrilix.common.bean.SignInDataHomeBean
 // value (or null) fires, and the handler sets it back to 0. Where the home page's tiles post under
 // one name and the home fragment observes under another, both names are the same LiveData.
 
-/** The page that the main screen is asked to show or refresh. */
+/** The quiz's page request: its result dialog asks for home, PAGE_WIN_CASH shows its retain dialog. */
 val homePageLiveData = MutableLiveData(HomePage.UNKNOW)
 
 fun homePageLiveData() = homePageLiveData
 
-fun homePageRefreshLiveData() = homePageLiveData
+/** The page that the main screen is asked to switch to or refresh. */
+private val homePageSwitch = MutableLiveData(HomePage.UNKNOW)
 
-fun homePageSwitchLiveData() = homePageLiveData
+fun homePageRefreshLiveData() = homePageSwitch
 
-fun getMineLiveData() = homePageLiveData
+fun homePageSwitchLiveData() = homePageSwitch
+
+fun getMineLiveData() = homePageSwitch
 
 /** Asks the main screen to switch to a tab, optionally with a fragment. */
 val replaceFragmentLiveData = MutableLiveData<ReplaceFragmentBean>()

@@ -2,13 +2,16 @@ package com.quateto.shenguanji.activity
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.example.library_mvvm.base.BaseDbActivity
 import com.garrilix.answerqy.ui.fragment.AnswerQYFragment
 import com.garrilix.common.app.HomePage
+import com.garrilix.common.app.homePageLiveData
 import com.garrilix.common.app.homePageSwitchLiveData
 import com.garrilix.common.app.replaceFragmentLiveData
 import com.garrilix.common.bean.TabBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.databinding.LayoutDefaultPageBinding
+import com.garrilix.common.network.PageStatus
 import com.garrilix.common.network.Status
 import com.quateto.home.HomeFeedFragment
 import com.quateto.home.model.HomeViewModel
@@ -23,11 +26,12 @@ import com.quateto.shenguanji.databinding.ActivityFeedMainBinding
  * HomePage LiveData (homePageSwitchLiveData, getMineLiveData, homePageLiveData) is switched to;
  * replaceFragmentLiveData renews the named tab's page.
  */
-class FeedMainActivity : BaseDbActivity<HomeViewModel, ActivityFeedMainBinding>() {
+class FeedMainActivity : BaseDbActivity<HomeViewModel, ActivityFeedMainBinding>(), PageStatus {
 
     private val pages = HashMap<Int, Fragment>()
     private var tabs: List<TabBean> = emptyList()
     private var current: Fragment? = null
+    private var errorPage: LayoutDefaultPageBinding? = null
 
     override fun layoutId() = R.layout.activity_feed_main
 
@@ -40,17 +44,20 @@ class FeedMainActivity : BaseDbActivity<HomeViewModel, ActivityFeedMainBinding>(
 
     override fun createObserver() {
         mViewModel.tabConfigLiveData.observe(this) {
-            when (it.status) {
-                Status.SUCCESS -> setTabs(it.data?.list.orEmpty())
-                Status.ERROR -> ToastHelper.showToast(it.msg)
-                else -> Unit
+            // A failed start shows the default error page with the view model's hint; it stays to
+            // show the retry's loading and goes once the tabs have come.
+            if (it.status == Status.ERROR && errorPage == null) {
+                errorPage = LayoutDefaultPageBinding.inflate(layoutInflater, mDatabind.fragmentContainer, true)
+                errorPage?.pageStatus = this
             }
+            errorPage?.clickProxy = it
+            if (it.status == Status.SUCCESS) setTabs(it.data?.list.orEmpty())
         }
         // The pages set the value back to UNKNOW once they have handled it, so it is left as it is
         // here.
-        homePageSwitchLiveData().observe(this) { page ->
-            if (page != null && page != HomePage.UNKNOW) selectTab(page.ordinal)
-        }
+        val switchTo = Observer<HomePage?> { page -> if (page != null && page != HomePage.UNKNOW) selectTab(page.ordinal) }
+        homePageSwitchLiveData().observe(this, switchTo)
+        homePageLiveData.observe(this, switchTo)
         replaceFragmentLiveData.observe(this) { bean ->
             val id = bean?.tab?.id ?: return@observe
             pages.remove(id)?.let { old ->
@@ -66,8 +73,17 @@ class FeedMainActivity : BaseDbActivity<HomeViewModel, ActivityFeedMainBinding>(
         mViewModel.requestTabConfig()
     }
 
+    override fun onRetry() {
+        mViewModel.requestTabConfig()
+    }
+
     private fun setTabs(list: List<TabBean>) {
         tabs = list.filter { newPage(it.id) != null }
+        // Every tab's page is there from the start, hidden, as in a pager, so that the events a page
+        // subscribes to (the quiz's added life after a reward ad) reach it from the other tabs.
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.forEach { tab -> pages.getOrPut(tab.id) { newPage(tab.id)!!.also { transaction.add(R.id.fragmentContainer, it).hide(it) } } }
+        transaction.commitNow()
         val menu = mDatabind.bottomNavigation.menu
         menu.clear()
         tabs.forEachIndexed { index, tab ->
