@@ -47,6 +47,9 @@ final class AnswerCalls {
         /** The mine page's withdraw rule that pays the task's amount. */
         String tx_withdraw_id;
         int task_need;
+        /** Every pic_every-th question (0: none) is a picture question (type 1) showing pic_topic. */
+        int pic_every;
+        String pic_topic;
         int level_step;
         int keys;
         List<Integer> sign_gold;
@@ -77,7 +80,7 @@ final class AnswerCalls {
         calls.put("answerSignInInfo", args -> signInInfo());
         calls.put("answerSignIn", args -> signIn());
         calls.put("answerTxInfo", this::txInfo);
-        calls.put("answerTxTqClose", args -> txTqClose());
+        calls.put("answerTxTqClose", this::txTqClose);
         calls.put("answerAddLife", args -> addLife());
         calls.put("answerChallengeResult", args -> challengeResult());
         calls.put("answerEnroll", args -> enroll());
@@ -89,6 +92,30 @@ final class AnswerCalls {
         calls.put("answerBindPhone", this::bindPhone);
         calls.put("answerTasks", this::tasks);
         calls.put("answerClaimTask", this::claimTask);
+        // The withdraw task's payout is the mine page's withdraw of rule tx_withdraw_id, once a day
+        // from task_need answers on (MineCalls registers "withdraw" first).
+        CallHandler pay = calls.get("withdraw");
+        calls.put("withdraw", args -> {
+            if (!TASK_WITHDRAW_ID.equals(args.string("withdraw_id"))) {
+                return pay.handle(args);
+            }
+            checkTask(state());
+            Object paid = pay.handle(args.with("withdraw_id", game.tx_withdraw_id));
+            state().taskWithdrawn = true;
+            return paid;
+        });
+    }
+
+    /** The withdraw id that the withdraw task's info names. */
+    private static final String TASK_WITHDRAW_ID = "answer_task";
+
+    private void checkTask(AnswerCallsState s) throws CallFailure {
+        if (s.taskWithdrawn) {
+            throw new CallFailure(19, "今日提现任务已完成");
+        }
+        if (s.passesToday < game.task_need) {
+            throw new CallFailure(20, "今日答对" + s.passesToday + "/" + game.task_need + "题，答满" + game.task_need + "题可提现");
+        }
     }
 
     private AnswerCallsState state() {
@@ -102,6 +129,7 @@ final class AnswerCalls {
             s.adSkips = 0;
             s.lotteries = 0;
             s.passesToday = 0;
+            s.taskWithdrawn = false;
         }
         // Lives come back one per life_seconds while below the maximum.
         long period = game.life_seconds * 1000L;
@@ -163,9 +191,11 @@ final class AnswerCalls {
         page.put("ctivity_rules_link", game.rules_link);
         page.put("questions", question(s.questionNum));
         page.put("live", live());
-        if (s.redClaimedAt > 0 && secondsUntil(s.redClaimedAt + game.red_out_time * 1000L) > 0) {
-            page.put("tx_info", Map.of("money", money(s.redMoney),
-                    "out_time", secondsUntil(s.redClaimedAt + game.red_out_time * 1000L)));
+        // The closed red packet waiting for its video, else the claimed one.
+        long since = closedRedWaits(s) ? s.redClosedAt : s.redClaimedAt;
+        if (since > 0 && secondsUntil(since + game.red_out_time * 1000L) > 0) {
+            page.put("tx_info", Map.of("money", money(game.red_money),
+                    "out_time", secondsUntil(since + game.red_out_time * 1000L)));
         }
         Map<String, Object> cg = new LinkedHashMap<>();
         cg.put("gkList", levels(s.questionNum));
@@ -221,8 +251,9 @@ final class AnswerCalls {
         Map<String, Object> question = new LinkedHashMap<>();
         question.put("id", idiom.id);
         question.put("question_num", num);
-        question.put("type", 0);
-        question.put("topic", idiom.shiyi);
+        boolean picture = game.pic_every > 0 && num % game.pic_every == 0;
+        question.put("type", picture ? 1 : 0);
+        question.put("topic", picture ? game.pic_topic : idiom.shiyi);
         question.put("answer_str", keys);
         question.put("idioms", List.of(Map.of("grids", grids)));
         return question;
@@ -336,38 +367,61 @@ final class AnswerCalls {
     }
 
     /**
-     * AnswerTxInfoBean: kind "1" the withdraw task's amount; "0" claims the withdraw-privilege red
-     * packet (its rate must be full), crediting it to the balance.
+     * AnswerTxInfoBean: kind "1" the withdraw task's amount (checkTask); "0" claims the
+     * withdraw-privilege red packet (its rate full, or closed and still waiting for its video),
+     * crediting it to the balance.
      */
     private Object txInfo(Args args) throws CallFailure {
         AnswerCallsState s = state();
         double amount;
+        String withdrawId = game.tx_withdraw_id;
         if ("0".equals(args.string("kind"))) {
-            if (s.redRate < game.red_every) {
+            if (s.redRate >= game.red_every) {
+                s.redRate = 0;
+            } else if (closedRedWaits(s)) {
+                s.redClosedAt = 0;
+            } else {
                 throw new CallFailure(7, "提现红包未解锁");
             }
-            s.redRate = 0;
-            s.redMoney = game.red_money;
             s.redClaimedAt = now();
             user.credit(game.red_money);
             amount = game.red_money;
         } else {
+            checkTask(s);
             amount = game.task_money;
+            withdrawId = TASK_WITHDRAW_ID;
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("money", amount);
         info.put("user_money", user.mine().money);
         info.put("bind_wx", user.mine().bindWx);
         info.put("bind_zfb", user.mine().bindZfb);
-        info.put("withdraw_id", game.tx_withdraw_id);
+        info.put("withdraw_id", withdrawId);
         info.put("type", "answer");
         info.put("txType", user.mine().bindZfb && !user.mine().bindWx ? 2 : 1);
         return info;
     }
 
-    private Object txTqClose() {
-        state().redRate = 0;
+    /**
+     * The red packet's dialog was closed: the packet waits red_out_time for its video; "give_up" "1"
+     * (残忍放弃) loses it.
+     */
+    private Object txTqClose(Args args) {
+        AnswerCallsState s = state();
+        boolean unlocked = s.redRate >= game.red_every;
+        if (unlocked) {
+            s.redRate = 0;
+        }
+        if ("1".equals(args.string("give_up"))) {
+            s.redClosedAt = 0;
+        } else if (unlocked) {
+            s.redClosedAt = now();
+        }
         return Map.of();
+    }
+
+    private boolean closedRedWaits(AnswerCallsState s) {
+        return s.redClosedAt > 0 && now() < s.redClosedAt + game.red_out_time * 1000L;
     }
 
     private Object addLife() {

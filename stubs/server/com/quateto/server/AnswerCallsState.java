@@ -17,7 +17,8 @@ final class AnswerCallsState {
     int redRate;
     /** When the claimed red packet was credited (ms), 0 for none; it must be withdrawn in red_out_time. */
     long redClaimedAt;
-    double redMoney;
+    /** When the unlocked red packet's dialog was closed (ms), 0 for none; its video claims it in red_out_time. */
+    long redClosedAt;
     /** Ad passes and lottery draws of day usesDay. */
     LocalDate usesDay;
     int adSkips;
@@ -29,6 +30,7 @@ final class AnswerCallsState {
     int passesToday;
     final Set<LocalDate> signDays = new TreeSet<>();
     final Set<Integer> claimedTasks = new HashSet<>();
+    /** The withdraw task paid out today. */
     boolean taskWithdrawn;
     /** The challenge: enrolments made, start (ms) of the current one, questions passed in it, outcome. */
     int bmCount;

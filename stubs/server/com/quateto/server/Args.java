@@ -16,4 +16,11 @@ final class Args {
         JsonElement value = json.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
+
+    /** These arguments with name set to value. */
+    Args with(String name, String value) {
+        JsonObject copy = json.deepCopy();
+        copy.addProperty(name, value);
+        return new Args(copy);
+    }
 }

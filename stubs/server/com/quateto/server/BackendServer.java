@@ -44,8 +44,8 @@ public final class BackendServer {
         this.http = http;
         new ToolCalls(user).register(calls);
         new TaskCalls(user).register(calls);
-        new AnswerCalls(user).register(calls);
         new MineCalls(user).register(calls);
+        new AnswerCalls(user).register(calls);
         new HomeCalls(user).register(calls);
         http.createContext("/", this::handle);
     }

@@ -15,6 +15,7 @@ import com.garrilix.answerqy.ui.dialog.AnswerResultDialog
 import com.garrilix.answerqy.ui.dialog.AnswerTxTqDialog
 import com.garrilix.answerqy.ui.dialog.AnswerTxTqResultDialog
 import com.garrilix.answerqy.ui.dialog.KTxSuccessDialog
+import com.garrilix.answerqy.ui.dialog.NewerMoneyWithdrawDialog
 import com.garrilix.answerqy.ui.dialog.AnswerLotteryPdRetainDialog
 import com.garrilix.answerqy.ui.dialog.SecurityVerificationDialog
 import com.garrilix.answerqy.ui.dialog.SelectWithdrawWayDialog
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -144,10 +146,31 @@ class AnswerQYTest {
     private inline fun <reified T : BasePopupView> popup(): T? =
         host.findViewById<ViewGroup>(android.R.id.content)!!.children.filterIsInstance<T>().firstOrNull { it.isShow() }
 
+    private fun BasePopupView.find(text: String, view: View = this): TextView? = if (view is TextView && view.text.toString() == text) view
+        else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(text, it) }
+
     private fun BasePopupView.clickText(text: String) {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
-        else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
-        find(this)!!.performClick()
+        find(text)!!.performClick()
+        AppHarness.settle(300)
+    }
+
+    /** Checks that each shown text of this popup lies on screen in one line, then touches [text] where it shows. */
+    private fun BasePopupView.tapText(text: String) {
+        val decor = host.window.decorView
+        fun check(view: View) {
+            if (view is TextView && view.isShown && view.text.isNotEmpty()) {
+                val at = IntArray(2).also { view.getLocationInWindow(it) }
+                assertTrue("${view.text} at ${at.toList()}", at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= decor.width && at[1] + view.height <= decor.height)
+                assertEquals("${view.text}", 1, view.lineCount)
+            }
+            (view as? ViewGroup)?.children?.forEach { check(it) }
+        }
+        check(this)
+        val button = find(text)!!
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        }
         AppHarness.settle(300)
     }
 
@@ -302,6 +325,13 @@ class AnswerQYTest {
     @Test
     fun withdrawTaskNeedsTheBalanceThenBindsTheAccountAndWithdraws() {
         open()
+        page.onClickTxTask()
+        assertTrue(waitUntil { popup<AnswerTxTqResultDialog>() != null })
+        assertTrue(texts(popup<AnswerTxTqResultDialog>()!!).contains("今日答对0/20题，答满20题可提现"))
+        popup<AnswerTxTqResultDialog>()!!.clickText("知道了")
+
+        serverState("passesToday", 20)
+        idle(600)
         serverState("money", 0.0, "mine")
         page.onClickTxTask()
         assertTrue(waitUntil { popup<AnswerTxTqResultDialog>() != null })
@@ -318,9 +348,41 @@ class AnswerQYTest {
         popup<WithdrawFailDialog>()!!.clickText("绑定微信")
         assertTrue(waitUntil { popup<KTxSuccessDialog>() != null })
         assertTrue(texts(popup<KTxSuccessDialog>()!!).any { it.contains("成功提现0.3元") })
+        // Paid once today.
+        assertEquals(true, AppHarness.call("answerDailyTask", emptyMap())["data"].asJsonObject["cgrwtx"].asJsonObject["is_tx"].asBoolean)
+        assertEquals("今日提现任务已完成", AppHarness.call("answerTxInfo", mapOf("kind" to "1"))["msg"].asString)
     }
 
     @Test
+    fun aClosedRedPacketIsClaimedByItsVideo() {
+        open()
+        serverState("redRate", 4)
+        answerRight()
+        popup<AnswerTxTqDialog>()!!.findViewById<View>(R.id.closeIv)!!.performClick()
+        AppHarness.settle(500)
+        popup<NewerMoneyWithdrawDialog>()!!.clickText("看视频领取")
+        assertTrue(waitUntil { popup<AnswerTxTqResultDialog>() != null })
+        assertTrue(texts(popup<AnswerTxTqResultDialog>()!!).contains("0.3元"))
+        assertEquals("1.50", AppHarness.call("userInfo", emptyMap())["data"].asJsonObject["money"].asString)
+        // 残忍放弃 loses a closed packet.
+        serverState("redRate", 5)
+        AppHarness.call("answerTxTqClose", mapOf("give_up" to "0"))
+        AppHarness.call("answerTxTqClose", mapOf("give_up" to "1"))
+        assertEquals("提现红包未解锁", AppHarness.call("answerTxInfo", mapOf("kind" to "0"))["msg"].asString)
+    }
+
+    @Test
+    fun aPictureQuestionShowsItsPictureAndIsAnswered() {
+        serverState("questionNum", 3)
+        open()
+        assertEquals(View.VISIBLE, page.mDatabind.picQuestionSiv.visibility)
+        assertTrue(waitUntil { page.mDatabind.picQuestionSiv.drawable != null })
+        answerRight()
+        assertNotNull(popup<AnswerPassDialog>())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun finishingTheChallengeWithdrawsThePrizeAfterThePhoneCheck() {
         open()
         serverState("cgNum", 999)
@@ -328,7 +390,7 @@ class AnswerQYTest {
         idle(900)
         val result = popup<AnswerResultDialog>()!!
         assertTrue(texts(result).contains("您已获得1000元现金奖励"))
-        result.clickText("申请提现")
+        result.tapText("申请提现")
 
         val verify = popup<SecurityVerificationDialog>()!!
         verify.findViewById<android.widget.EditText>(R.id.phoneEt)!!.setText("13800138000")
@@ -343,6 +405,7 @@ class AnswerQYTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun anEndedChallengeShowsTheResultAndEnrolsAgain() {
         open()
         // Two seconds of the challenge left: the countdown's end asks for the result.
@@ -353,7 +416,7 @@ class AnswerQYTest {
         assertTrue(waitUntil { popup<AnswerResultDialog>() != null })
         val result = popup<AnswerResultDialog>()!!
         assertTrue(texts(result).contains("还剩2次机会"))
-        result.clickText("再次挑战")
+        result.tapText("再次挑战")
         assertTrue(waitUntil { page.mViewModel.questionData.value?.bm_count == 2 })
     }
 

@@ -75,6 +75,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return 0;
     }
 
+    /** Whether the content is as wide as the max width (or the overlay, without one). */
+    protected boolean fillsMaxWidth() {
+        return false;
+    }
+
     /** The content's height in px; 0 lets the layout decide. */
     protected int getPopupHeight() {
         return 0;
@@ -166,6 +171,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
                 int max = BasePopupView.this.getMaxWidth();
                 if (BasePopupView.this.getPopupWidth() > 0) {
                     widthMeasureSpec = MeasureSpec.makeMeasureSpec(BasePopupView.this.getPopupWidth(), MeasureSpec.EXACTLY);
+                } else if (BasePopupView.this.fillsMaxWidth()) {
+                    int width = MeasureSpec.getSize(widthMeasureSpec);
+                    widthMeasureSpec = MeasureSpec.makeMeasureSpec(max > 0 ? Math.min(max, width) : width, MeasureSpec.EXACTLY);
                 } else if (max > 0 && MeasureSpec.getSize(widthMeasureSpec) > max) {
                     widthMeasureSpec = MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
                 }

@@ -1,6 +1,6 @@
 // Stand-in for PartShadowPopupView of the XPopup library (com.lxj.xpopup, not served by Maven
-// Central): a popup that opens right under the builder's atView, with the background dimmed only
-// below it.
+// Central): a panel as wide as the builder's maxWidth (the overlay without one) that opens right
+// under the builder's atView, with the background dimmed only below it.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -18,6 +18,11 @@ public class PartShadowPopupView extends BasePopupView {
     @Override
     protected int getContentGravity() {
         return Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+    }
+
+    @Override
+    protected boolean fillsMaxWidth() {
+        return true;
     }
 
     @Override

@@ -161,7 +161,7 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -205,7 +205,7 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding  {
     public void setVm(@Nullable com.garrilix.answerqy.viewmodel.AnswerQYViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x3L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -224,7 +224,9 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         com.garrilix.answerqy.ui.fragment.AnswerQYFragment click = mClick;
@@ -245,6 +247,17 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding  {
                     vm.getTxDesText(), vm.getFastPassNumText(), vm.getCountdownTime()}) {
                 ((androidx.lifecycle.LiveData<Object>) data).observe(getLifecycleOwner(), rebind);
             }
+            // vm.topicPicUrl: flag 0x2, so that only its change fetches the picture again.
+            vm.getTopicPicUrl().observe(getLifecycleOwner(), value -> {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                requestRebind();
+            });
+        }
+        if (vm != null && (dirtyFlags & 0x2L) != 0) {
+            this.picQuestionSiv.setImageDrawable(null);
+            unnamed.ImageLoader.INSTANCE.load(getRoot().getContext(), vm.getTopicPicUrl().getValue(), this.picQuestionSiv);
         }
         if (vm != null) {
             visible(this.mPartTimeLay, Boolean.TRUE.equals(vm.getPartTimeShow().getValue()));
@@ -279,6 +292,6 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding  {
         this.mTxTaskTv.setOnClickListener(click == null ? null : v -> click.onClickTxTask());
         this.mLoadAgainTv.setOnClickListener(click == null ? null : v -> click.onClickLoadAgain());
     }
-    // dirty flag: every change rebinds all expressions
+    // dirty flags: 0x1 rebinds all expressions but the picture, 0x2 the picture (vm.topicPicUrl)
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

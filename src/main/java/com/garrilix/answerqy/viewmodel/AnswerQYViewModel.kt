@@ -117,8 +117,8 @@ class AnswerQYViewModel : BaseViewModel() {
         RequestHelper.request(this).answerTxInfo(kind, ResponseCallbacks({ txInfoData.value = it }, { txInfoFail.value = it }))
     }
 
-    fun reportTxTqClose() {
-        RequestHelper.request(this).answerTxTqClose(ResponseCallbacks({}, {}))
+    fun reportTxTqClose(giveUp: Boolean = false) {
+        RequestHelper.request(this).answerTxTqClose(giveUp, ResponseCallbacks({}, {}))
     }
 
     fun addLife() {

@@ -48,8 +48,9 @@ fun RequestHandle.answerSignIn(type: String, day: Int, callbacks: ResponseCallba
 fun RequestHandle.answerTxInfo(kind: String, callbacks: ResponseCallbacks<AnswerTxInfoBean>) =
     call("answerTxInfo", mapOf("kind" to kind), AnswerTxInfoBean::class.java, callbacks)
 
-fun RequestHandle.answerTxTqClose(callbacks: ResponseCallbacks<JsonObject>) =
-    call("answerTxTqClose", emptyMap(), JsonObject::class.java, callbacks)
+/** The red packet's dialog closed; [giveUp] when the user gave the packet up (残忍放弃). */
+fun RequestHandle.answerTxTqClose(giveUp: Boolean, callbacks: ResponseCallbacks<JsonObject>) =
+    call("answerTxTqClose", mapOf("give_up" to if (giveUp) "1" else "0"), JsonObject::class.java, callbacks)
 
 fun RequestHandle.answerAddLife(callbacks: ResponseCallbacks<LiveBean>) =
     call("answerAddLife", emptyMap(), LiveBean::class.java, callbacks)

@@ -10,12 +10,13 @@ import com.lxj.xpopup.core.CenterPopupView
 
 /**
  * 提现触发界面: the amount to withdraw and the balance; "立即提现" answers (1, txInfo), closing
- * (0, null). Without txInfo it only tells the failure.
+ * (0, null). Without txInfo it only tells the failure (failMsg, the backend's reason).
  */
 @SuppressLint("ViewConstructor")
 class AnswerTxTqResultDialog(
     activity: Activity,
     private val txInfo: AnswerTxInfoBean?,
+    private val failMsg: String? = null,
     private val callback: (Int, AnswerTxInfoBean?) -> Unit
 ) : CenterPopupView(activity) {
 
@@ -25,7 +26,7 @@ class AnswerTxTqResultDialog(
         super.onCreate()
         val info = txInfo
         requireViewById<TextView>(R.id.titleTv).text = if (info == null) "获取提现信息失败" else "${info.money}元"
-        requireViewById<TextView>(R.id.msgTv).text = if (info == null) "请稍后再试" else "账户余额${info.user_money}元"
+        requireViewById<TextView>(R.id.msgTv).text = if (info == null) failMsg ?: "请稍后再试" else "账户余额${info.user_money}元"
         requireViewById<TextView>(R.id.confirmTv).text = if (info == null) "知道了" else "立即提现"
         requireViewById<View>(R.id.confirmTv).setOnClickListener {
             dismiss()

@@ -371,7 +371,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
     /** 失败弹窗 */
     private fun onTxRequestFail(model: RequestFailModel?) {
-        showTxTqResultDialog(null)
+        showTxTqResultDialog(null, model?.errMsg)
     }
 
    private fun onChallengeStatusChanged(bean: AnswerNewQYResultBean?) {
@@ -404,12 +404,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     /**
      * 显示提现触发界面
      */
-    private fun showTxTqResultDialog(bean: AnswerTxInfoBean?) {
+    private fun showTxTqResultDialog(bean: AnswerTxInfoBean?, failMsg: String? = null) {
         activity?.let { ctx ->
             txResultShowing = true
             val mHelper = PopupHelper.builder(ctx)
             mHelper.maxWidth(DensityUtils.getScreenWidth(ctx))
-            val dialog = AnswerTxTqResultDialog(ctx, bean) { type, txInfo ->
+            val dialog = AnswerTxTqResultDialog(ctx, bean, failMsg) { type, txInfo ->
                 if (type == 0) {
                     loadData(11)
                 } else if (txInfo != null) {
@@ -1553,7 +1553,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     })
             }
         } else {
-            // If the user declines the ad, a full-screen ad is shown.
+            // The user gave the closed red packet up (残忍放弃); a full-screen ad is shown.
+            mViewModel.reportTxTqClose(giveUp = true)
             showFullScreenAd()
         }
     }
