@@ -30,6 +30,7 @@ final class HomeCalls {
     int home_cq_double_position;
     int appqd_sycp_pl;
     int bai_yuan_rule_time;
+    int task_interpolation;
     double withdraw_min;
         double newer_money;
         double newer_double_gold;
@@ -118,6 +119,7 @@ final class HomeCalls {
         config.put("is_24hour_user", true);
         config.put("appqd_sycp_pl", home.appqd_sycp_pl);
         config.put("bai_yuan_rule_time", home.bai_yuan_rule_time);
+        config.put("task_interpolation", home.task_interpolation);
         Map<String, Object> userData = new LinkedHashMap<>();
         userData.put("isNew", s.newerTaken ? 0 : 1);
         userData.put("money", money(home.newer_money));

@@ -1,7 +1,6 @@
 package com.quateto.server;
 
 import java.math.BigDecimal;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,8 +9,8 @@ import java.util.Map;
 /**
  * The mine page's calls: user info with the withdraw rules, lives, withdraw, binding WeChat and
  * Alipay, phone verification, exchanging a level reward into the balance, withdraw history.
- * Data: data/mine_withdraw.json. The user's level is the number of quiz questions passed
- * (the quiz's state), the rest is MineCallsState.
+ * Data: data/mine_withdraw.json. The user's level is the number of quiz questions passed and the
+ * lives are the quiz's (AnswerCalls' calls, registered before these), the rest is MineCallsState.
  */
 final class MineCalls {
     /** One withdraw rule as the data file holds it. */
@@ -21,6 +20,7 @@ final class MineCalls {
         String type;
         int jlsp_num;
         int verifyPhone;
+        boolean verifyCaptcha;
         boolean isBig;
         int level;
         String describe;
@@ -29,7 +29,6 @@ final class MineCalls {
 
     static final class Data {
         double start_money;
-        int max_lives;
         long uid_base;
         String pic;
         String withdrawRuleUrl;
@@ -51,8 +50,8 @@ final class MineCalls {
 
     void register(Map<String, CallHandler> calls) {
         calls.put("userInfo", args -> userInfo());
-        calls.put("livesInfo", args -> Map.of("live", Map.of("lives", lives(), "next_live_time", -1)));
-        calls.put("lifeOver", args -> lifeOver());
+        calls.put("livesInfo", calls.get("answerUserInfo"));
+        calls.put("lifeOver", calls.get("answerEnergy"));
         calls.put("withdraw", this::withdraw);
         calls.put("changeCash", this::changeCash);
         calls.put("bindWx", this::bindWx);
@@ -70,10 +69,6 @@ final class MineCalls {
 
     private String uid() {
         return String.valueOf(data.uid_base + 1);
-    }
-
-    private int lives() {
-        return user.answer.lives < 0 ? data.max_lives : user.answer.lives;
     }
 
     /** Questions of the quiz passed so far. */
@@ -103,9 +98,10 @@ final class MineCalls {
         }
         List<Object> level = new ArrayList<>();
         for (RuleData rule : data.level) {
-            // 1: level not reached yet, 2: withdrawable, 3: withdrawn.
-            int status = s.levelDone.contains(rule.withdrawId) ? 3 : userLevel() >= rule.level ? 2 : 1;
-            level.add(rule(rule, status));
+            // 1: level not reached yet, 2: withdrawable; a withdrawn one is left out.
+            if (!s.levelDone.contains(rule.withdrawId)) {
+                level.add(rule(rule, userLevel() >= rule.level ? 2 : 1));
+            }
         }
         info.put("normalWithdraw", Map.of("ruleList", normal));
         info.put("levelWithdraw", Map.of("ruleList", level));
@@ -120,7 +116,7 @@ final class MineCalls {
         out.put("jlsp_num", rule.jlsp_num);
         out.put("captchaId", "");
         out.put("verifyMode", 0);
-        out.put("verifyCaptcha", false);
+        out.put("verifyCaptcha", rule.verifyCaptcha);
         // Phone verification is asked until the user has verified once.
         out.put("verifyPhone", rule.verifyPhone != 0 && !state().phoneVerified ? 1 : 0);
         out.put("isBig", rule.isBig);
@@ -132,15 +128,6 @@ final class MineCalls {
             out.put("show_max_money", rule.show_max_money);
         }
         return out;
-    }
-
-    /** TakeEnergyBean: status 4 when lives are left after all, else 0 (out of lives). */
-    private Object lifeOver() {
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("status", lives() > 0 ? 4 : 0);
-        bean.put("lives", lives());
-        bean.put("next_live_time", -1);
-        return bean;
     }
 
     private RuleData find(String id) throws CallFailure {
@@ -192,7 +179,7 @@ final class MineCalls {
             user.credit(-amount.doubleValue());
         }
         String account = zfb ? "支付宝账号:" + s.zfbName : "微信账号:" + s.wxName;
-        record(s, rule.money, (isLevel(rule) ? "闯关提现" : "红包提现") + "-" + (zfb ? "支付宝" : "微信"));
+        s.record(rule.money, (isLevel(rule) ? "闯关提现" : "红包提现") + "-" + (zfb ? "支付宝" : "微信"), user.today());
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("withdraw_tips", "成功提现" + rule.money + "元");
         result.put("withdraw_tips2", "已到账" + account);
@@ -210,16 +197,8 @@ final class MineCalls {
         checkLevel(s, rule);
         s.levelDone.add(rule.withdrawId);
         user.credit(Double.parseDouble(rule.money));
-        record(s, rule.money, "闯关奖励兑换到余额");
+        s.record(rule.money, "闯关奖励兑换到余额", user.today());
         return Map.of("money", money(s.money));
-    }
-
-    private void record(MineCallsState s, String money, String title) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("money", money);
-        item.put("title", title);
-        item.put("time", user.today().format(DateTimeFormatter.ISO_LOCAL_DATE));
-        s.history.add(0, item);
     }
 
     private Object bindWx(Args args) throws CallFailure {

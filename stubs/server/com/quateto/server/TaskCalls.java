@@ -215,6 +215,7 @@ final class TaskCalls {
             throw new CallFailure(44, "余额不足");
         }
         user.credit(-money.doubleValue());
+        user.mine().record(rule.money, "钱包提现-微信", user.today());
         return wallet();
     }
 

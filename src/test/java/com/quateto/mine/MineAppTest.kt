@@ -1,6 +1,7 @@
 package com.quateto.mine
 
 import android.Manifest
+import android.app.Activity
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -24,6 +25,7 @@ import com.quateto.mine.fragment.MineUserFragment
 import com.quateto.mine.test.MineUserFragmentNew
 import com.quateto.server.BackendServer
 import com.quateto.shenguanji.R
+import com.quateto.shenguanji.activity.AnswerActivity
 import com.quateto.shenguanji.activity.InnerSplashActivity
 import com.quateto.shenguanji.dialog.LogoutTipDialog
 import com.quateto.shenguanji.dialog.MineUserLoginDialog
@@ -180,9 +182,11 @@ class MineAppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val (host, page) = openMine()
         val info = page.mDatabind.withdrawInfo
-        // 0.6 yuan needs a verified phone: no SIM number here, so it is verified by SMS.
+        // 0.6 yuan needs the captcha, passed at once, and a verified phone: no SIM number here,
+        // so it is verified by SMS.
         tap(info.withdrawRecycler.row(3))
         tap(info.withdrawBtnTv)
+        assertEquals(false, page.mViewModel.userRule!!.verifyCaptcha)
         val sms = shadowOf(host).nextStartedActivity
         assertEquals(MessageAuthActivity::class.java.name, sms.component!!.className)
         val auth = Robolectric.buildActivity(MessageAuthActivity::class.java, sms).started()
@@ -216,11 +220,15 @@ class MineAppTest {
         val (host, page) = openMine()
         val tasks = page.mDatabind.taskInfo.taskRecycler
         tap(tasks.row(1).findViewById(R.id.action_tv)!!)
-        assertEquals(InnerSplashActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-
-        // Five levels passed use up the five lives; level 3's reward can be withdrawn.
+        // The splash goes on to the quiz; five levels passed there use up the five lives, and the
+        // return shows level 3's reward withdrawable.
+        val toSplash = shadowOf(host).nextStartedActivity
+        val splash = Robolectric.buildActivity(InnerSplashActivity::class.java, toSplash).started()
+        val toQuiz = shadowOf(splash).nextStartedActivityForResult.intent
+        assertEquals(AnswerActivity::class.java.name, toQuiz.component!!.className)
         passLevels(5)
-        page.userVisibleHint = true
+        shadowOf(splash).receiveResult(toQuiz, Activity.RESULT_CANCELED, null)
+        shadowOf(host).receiveResult(toSplash, shadowOf(splash).resultCode, shadowOf(splash).resultIntent)
         assertTrue(AppHarness.waitFor { (tasks.row(0).findViewById<TextView>(R.id.action_tv)!!).text == "立即提现" })
         // No account to pay the big reward to: it is exchanged into the balance instead.
         tap(tasks.row(0).findViewById(R.id.action_tv)!!)
@@ -229,9 +237,14 @@ class MineAppTest {
         assertTrue(AppHarness.waitFor { host.popup() is ChangeSuccessDialog })
         assertTrue(AppHarness.waitFor { page.mDatabind.withdrawInfo.moneyTv.text.toString() == "1.70" })
         tap(host.popup()!!.findViewById(R.id.confirm_tv)!!)
+        // The withdrawn reward leaves the list.
+        assertEquals("闯过20关可提现", tasks.row(0).findViewById<TextView>(R.id.item_content_tv)!!.text.toString())
 
+        page.userVisibleHint = true
+        assertTrue(AppHarness.waitFor { !page.mViewModel.hasLives })
         tap(tasks.row(1).findViewById(R.id.action_tv)!!)
         assertTrue(AppHarness.waitFor { host.popup()?.javaClass?.simpleName == "LifeOverDialog" })
+        assertTrue(host.popup()!!.text(R.id.msgTv).matches(Regex("0[45]:\\d\\d后恢复1点能量")))
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.common.app.CommonAppConfig
-import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.TzTaskBean
 import com.garrilix.common.network.RequestHandle
 import com.garrilix.common.network.ResponseCallbacks
@@ -23,7 +22,6 @@ import com.quateto.shenguanji.dialog.RulesH5DialogFragment
 import com.quateto.shenguanji.dialog.TxFailDialogFragment
 import com.quateto.server.BackendServer
 import com.quateto.testing.AppHarness
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -110,14 +108,13 @@ class TaskPagesTest {
     @Test
     fun taskCentreInterstitialInModeTwoShowsOncePerDay() {
         val (_, page) = open(TaskFragment())
-        AppHarness.settle(500)
-        AppConfigManager.appConfig = Gson().fromJson("{\"task_interpolation\":2}", AppConfigBean::class.java)
+        // Mode 2 is the app config's, which the app loads on start.
+        assertTrue(AppHarness.waitFor { AppConfigManager.appConfig.task_interpolation == 2 })
         page.userVisibleHint = true
         assertFalse(CommonAppConfig.enable)
         CommonAppConfig.enable = true
         page.userVisibleHint = true
         assertTrue(CommonAppConfig.enable)
-        AppConfigManager.appConfig = AppConfigBean()
     }
 
     private fun row(host: Activity, list: Int, position: Int): String {
@@ -159,6 +156,8 @@ class TaskPagesTest {
         offer.requireView().findViewById<View>(R.id.tv_wallet_dialog_button)!!.performClick()
         assertTrue(AppHarness.waitFor { money.text == "1.50" })
         assertEquals("提现成功，0.30元将到账微信", toast())
+        val (history, _) = open(TxHistoryFragment())
+        assertTrue(AppHarness.waitFor { "钱包提现-微信  0.30元" in AppHarness.shownTexts(history) })
 
         // 5 yuan is more than the balance: the failure dialog, whose close loads the balance again.
         host.findViewById<LinearLayout>(R.id.ll_wallet_rules)!!.getChildAt(2).performClick()

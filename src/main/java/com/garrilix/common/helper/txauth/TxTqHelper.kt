@@ -68,6 +68,14 @@ class TxTqHelper(private val activity: Activity) {
 
     private fun check(info: AnswerTxInfoBean) {
         pending = info
+        if (info.is_verify_captcha()) {
+            CaptchaVerifier.verify(activity, info.captcha_id) {
+                info.set_verify_captcha(false)
+                result(7, null)
+                check(info)
+            }
+            return
+        }
         if (info.is_verify_phone()) {
             result(2, null)
             return
