@@ -10,7 +10,7 @@ import java.util.Map;
  * The mine page's calls: user info with the withdraw rules, lives, withdraw, binding WeChat and
  * Alipay, phone verification, exchanging a level reward into the balance, withdraw history.
  * Data: data/mine_withdraw.json. The user's level is the number of quiz questions passed and the
- * lives are the quiz's (AnswerCalls' calls, registered before these), the rest is MineCallsState.
+ * lives are the quiz's (AnswerCalls' calls), the rest is MineCallsState.
  */
 final class MineCalls {
     /** One withdraw rule as the data file holds it. */
@@ -50,8 +50,8 @@ final class MineCalls {
 
     void register(Map<String, CallHandler> calls) {
         calls.put("userInfo", args -> userInfo());
-        calls.put("livesInfo", calls.get("answerUserInfo"));
-        calls.put("lifeOver", calls.get("answerEnergy"));
+        calls.put("livesInfo", args -> calls.get("answerUserInfo").handle(args));
+        calls.put("lifeOver", args -> calls.get("answerEnergy").handle(args));
         calls.put("withdraw", this::withdraw);
         calls.put("changeCash", this::changeCash);
         calls.put("bindWx", this::bindWx);
