@@ -146,11 +146,8 @@ class AnswerQYTest {
     private inline fun <reified T : BasePopupView> popup(): T? =
         host.findViewById<ViewGroup>(android.R.id.content)!!.children.filterIsInstance<T>().firstOrNull { it.isShow() }
 
-    private fun BasePopupView.find(text: String, view: View = this): TextView? = if (view is TextView && view.text.toString() == text) view
-        else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(text, it) }
-
     private fun BasePopupView.clickText(text: String) {
-        find(text)!!.performClick()
+        AppHarness.textView(this, text)!!.performClick()
         AppHarness.settle(300)
     }
 
@@ -166,7 +163,7 @@ class AnswerQYTest {
             (view as? ViewGroup)?.children?.forEach { check(it) }
         }
         check(this)
-        val button = find(text)!!
+        val button = AppHarness.textView(this, text)!!
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))

@@ -69,11 +69,7 @@ class HomeJobsTest {
     }
 
     /** The text view under this view that shows [text]. */
-    private fun View.text(text: String): TextView = find(text) ?: throw NoSuchElementException(text)
-
-    private fun View.find(text: String): TextView? =
-        (this as? TextView)?.takeIf { it.text.toString() == text }
-            ?: (this as? android.view.ViewGroup)?.children?.firstNotNullOfOrNull { it.find(text) }
+    private fun View.text(text: String): TextView = AppHarness.textView(this, text) ?: throw NoSuchElementException(text)
 
     private fun FeedMainActivity.started(): Class<*> =
         Class.forName(shadowOf(this).nextStartedActivityForResult.intent.component!!.className)

@@ -96,6 +96,11 @@ object AppHarness {
         }
     }
 
+    /** The text view under [root] (or [root] itself) that shows [text]. */
+    fun textView(root: View, text: String): TextView? =
+        (root as? TextView)?.takeIf { it.text.toString() == text }
+            ?: (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
+
     /**
      * The texts of the text views on screen under [root], in layout order.
      */

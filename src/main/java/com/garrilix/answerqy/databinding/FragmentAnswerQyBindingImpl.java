@@ -234,26 +234,15 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding  {
         // The view model's LiveData rebind this binding once a lifecycle owner is set.
         if (vm != null && vm != mObservedVm && getLifecycleOwner() != null) {
             mObservedVm = vm;
-            androidx.lifecycle.Observer<Object> rebind = value -> {
-                synchronized (this) {
-                    mDirtyFlags |= 0x1L;
-                }
-                requestRebind();
-            };
             for (androidx.lifecycle.LiveData<?> data : new androidx.lifecycle.LiveData<?>[] {
                     vm.getPartTimeShow(), vm.getAnswerViewShow(), vm.getLiveCountingShow(), vm.getSpeedUpShow(),
                     vm.getTxTipsShow(), vm.getFastPassShow(), vm.getAdPassCdText(), vm.getLotteryCdText(),
                     vm.getNextLiveTimeText(), vm.getTxMoneyText(), vm.getTxOutTimeText(), vm.getLivesText(),
                     vm.getTxDesText(), vm.getFastPassNumText(), vm.getCountdownTime()}) {
-                ((androidx.lifecycle.LiveData<Object>) data).observe(getLifecycleOwner(), rebind);
+                ((androidx.lifecycle.LiveData<Object>) data).observe(getLifecycleOwner(), rebind(0x1L));
             }
             // vm.topicPicUrl: flag 0x2, so that only its change fetches the picture again.
-            vm.getTopicPicUrl().observe(getLifecycleOwner(), value -> {
-                synchronized (this) {
-                    mDirtyFlags |= 0x2L;
-                }
-                requestRebind();
-            });
+            vm.getTopicPicUrl().observe(getLifecycleOwner(), rebind(0x2L));
         }
         if (vm != null && (dirtyFlags & 0x2L) != 0) {
             this.picQuestionSiv.setImageDrawable(null);
@@ -291,6 +280,15 @@ public class FragmentAnswerQyBindingImpl extends FragmentAnswerQyBinding  {
         this.lotteryBtn.setOnClickListener(click == null ? null : v -> click.onClickLottery());
         this.mTxTaskTv.setOnClickListener(click == null ? null : v -> click.onClickTxTask());
         this.mLoadAgainTv.setOnClickListener(click == null ? null : v -> click.onClickLoadAgain());
+    }
+    /** Marks [flag] dirty and rebinds. */
+    private androidx.lifecycle.Observer<Object> rebind(long flag) {
+        return value -> {
+            synchronized (this) {
+                mDirtyFlags |= flag;
+            }
+            requestRebind();
+        };
     }
     // dirty flags: 0x1 rebinds all expressions but the picture, 0x2 the picture (vm.topicPicUrl)
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -78,11 +78,12 @@ class FeedMainActivity : BaseDbActivity<HomeViewModel, ActivityFeedMainBinding>(
     }
 
     private fun setTabs(list: List<TabBean>) {
-        tabs = list.filter { newPage(it.id) != null }
         // Every tab's page is there from the start, hidden, as in a pager, so that the events a page
         // subscribes to (the quiz's added life after a reward ad) reach it from the other tabs.
         val transaction = supportFragmentManager.beginTransaction()
-        tabs.forEach { tab -> pages.getOrPut(tab.id) { newPage(tab.id)!!.also { transaction.add(R.id.fragmentContainer, it).hide(it) } } }
+        tabs = list.filter { tab ->
+            pages[tab.id] != null || newPage(tab.id)?.also { pages[tab.id] = it; transaction.add(R.id.fragmentContainer, it).hide(it) } != null
+        }
         transaction.commitNow()
         val menu = mDatabind.bottomNavigation.menu
         menu.clear()
