@@ -108,7 +108,7 @@ public final class BackendServer {
     /** GET <baseUrl>/img/<name>: a picture from data/img, or 404. */
     private void servePicture(HttpExchange exchange, String name) throws IOException {
         byte[] picture;
-        try (InputStream in = BackendServer.class.getClassLoader().getResourceAsStream("com/quateto/server/data/img/" + name)) {
+        try (InputStream in = DataFiles.open("img/" + name)) {
             picture = in == null ? null : in.readAllBytes();
         }
         if (picture == null) {

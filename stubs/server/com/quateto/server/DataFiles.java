@@ -13,11 +13,15 @@ final class DataFiles {
     private DataFiles() {
     }
 
+    /** The data file [fileName] (a path under data/), or null when there is none. */
+    static InputStream open(String fileName) {
+        return DataFiles.class.getClassLoader().getResourceAsStream("com/quateto/server/data/" + fileName);
+    }
+
     static <T> T load(String fileName, Type type) {
-        String path = "com/quateto/server/data/" + fileName;
-        InputStream in = DataFiles.class.getClassLoader().getResourceAsStream(path);
+        InputStream in = open(fileName);
         if (in == null) {
-            throw new IllegalStateException("data file not on the class path: " + path);
+            throw new IllegalStateException("data file not on the class path: " + fileName);
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return BackendServer.GSON.fromJson(reader, type);
