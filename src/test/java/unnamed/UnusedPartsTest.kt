@@ -36,6 +36,11 @@ class UnusedPartsTest {
     }
 
     @Test
+    fun navigateToReturnsOnceTheApplicationHasStartedTheRouter() {
+        navigateTo("/mine/setting")
+    }
+
+    @Test
     fun singletonHolderCreatesOnceWithTheFirstArgument() {
         val first = Holder.getInstance("a")
         assertSame(first, Holder.getInstance("b"))

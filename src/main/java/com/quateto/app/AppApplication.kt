@@ -1,6 +1,7 @@
 package com.quateto.app
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garrilix.common.app.CommonAppConfig
 import com.garrilix.common.network.RequestHandle
 import com.garrilix.common.network.ResponseCallbacks
@@ -18,6 +19,7 @@ class AppApplication : Application() {
         startTime = System.currentTimeMillis()
         Ktx.app = this
         CommonAppConfig.application = this
+        ARouter.init(this)
         // The server's app config replaces the defaults once it arrives; without it they stay.
         RequestHandle().appConfig(ResponseCallbacks({ config ->
             config?.let { AppConfigManager.appConfig = it }
