@@ -25,6 +25,7 @@ import com.quateto.server.BackendServer
 import com.quateto.testing.AppHarness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,6 +84,8 @@ class ToolAppTest {
         assertEquals(2, main.mDatabind.viewPager.currentItem)
         main.showTab(3)
         assertEquals(3, main.mDatabind.viewPager.currentItem)
+        // A second main screen gets pages of its own.
+        assertNotSame(main.page<Fragment>("f0"), startMain().page<Fragment>("f0"))
     }
 
     @Test

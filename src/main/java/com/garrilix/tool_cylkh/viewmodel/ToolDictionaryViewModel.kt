@@ -46,6 +46,8 @@ class ToolDictionaryViewModel : BaseViewModel() {
     }
 
     fun searchDictionary(name: String) {
+        // A newer search replaces a running one, so an older answer can't overwrite the newer.
+        cancelRequest()
         // Keep the request so that a running search can be cancelled
         val call = RequestHelper.request(this)
         // Only the latest search is kept here, so cancelRequest reaches that search alone.
