@@ -14,8 +14,7 @@ object GuideHelper {
     private var homeButtonGuideEnabled = false
 
     init {
-        // Read only once, when the object is created, so the value stored on dismiss takes effect
-        // only on a later creation.
+        // Read once, when the object is created; a dismissal clears it here as well as in storage.
         homeButtonGuideEnabled = SpUtils.getBoolean("KEY_NEED_HOME_BUTTON_GUIDE", true)
     }
 
@@ -44,6 +43,7 @@ object GuideHelper {
                     override fun onDismiss() {
                         // On dismiss the flag is saved, then a click is forwarded to target.
                         SpUtils.putBoolean("KEY_NEED_HOME_BUTTON_GUIDE", false)
+                        homeButtonGuideEnabled = false
                         target.performClick()
                         setGuideShowing(false)
                     }

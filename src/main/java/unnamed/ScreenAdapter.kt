@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import com.garrilix.common.app.CommonAppConfig
+import java.util.Locale
 
 /**
  * Scales design sizes to the screen: width against 360 units, height without the status bar
@@ -19,7 +20,7 @@ object ScreenAdapter {
         val statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context as Activity)
         try {
             // Rounded to two decimals: (1760 - 80) / 800 = 2.10.
-            val str = String.format("%.2f", (DensityUtils.getScreenHeight(CommonAppConfig.appContext) - statusBarHeight) * 1f / 800)
+            val str = String.format(Locale.US, "%.2f", (DensityUtils.getScreenHeight(CommonAppConfig.appContext) - statusBarHeight) * 1f / 800)
             val value = str.toFloatOrNull() ?: 0F
             height = value
         } catch (e: Exception) {}
@@ -98,7 +99,7 @@ object ScreenAdapter {
         var width = 0F
         try {
             // 1080 px wide / 360 gives 3.00.
-            val str = String.format("%.2f", DensityUtils.getScreenWidth(CommonAppConfig.appContext) * 1f / 360)
+            val str = String.format(Locale.US, "%.2f", DensityUtils.getScreenWidth(CommonAppConfig.appContext) * 1f / 360)
             val value = str.toFloatOrNull() ?: 0F
             width = value
         } catch (e: Exception) {}

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 /** The parts of `unnamed` that nothing in the app calls yet, called as their code says. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,19 @@ class UnusedPartsTest {
         assertEquals(listOf(7, 20, 7, (20 * h).toInt()), listOf(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin))
         ScreenAdapter.setMarginsBinding(view, 10, 0, 0, 5)
         assertEquals(List(4) { (5 * h).toInt() }, listOf(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin))
+    }
+
+    @Test
+    fun screenAdapterScalesUnderACommaDecimalLocale() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val h = ScreenAdapter.getHeightScale(activity)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals(listOf(2f, h), listOf(ScreenAdapter.getWidthScale(activity), ScreenAdapter.getHeightScale(activity)))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

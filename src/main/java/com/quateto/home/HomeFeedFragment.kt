@@ -136,6 +136,10 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
             updateEmptyView(it)
         }
 
+        // The observers below last as long as the fragment. The guard keeps a recreated view from
+        // adding them again, which would double them and replay their last values.
+        if (homeFlowViewModel.takeRedPocketLiveData.hasObservers()) return
+
         homeFlowViewModel.takeRedPocketLiveData.observe(this) {
             onTakeRedPocket(it)
         }

@@ -189,6 +189,28 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theRainTileOpensWithoutACooldownInTheAnswer() {
+        val main = HomeTesting.feed()
+        HomeTesting.home(main)!!.mViewModel.homePageLiveData.value!!.rain_red_next_live_time = null
+        HomeTesting.tile(main, "红包雨").performClick()
+        assertEquals(BaseReplaceFragmentActivity::class.java, main.started())
+    }
+
+    @Test
+    fun aRecreatedHomeViewShowsNoRewardAgain() {
+        val main = HomeTesting.feed()
+        HomeTesting.tile(main, "摇钱树").performClick()
+        until { main.popups<TakeNewerRedPocketSuccessDialog>().firstOrNull { "0.08元" in AppHarness.shownTexts(it) } }
+            .findViewById<View>(AnswerR.id.confirmTv)!!.performClick()
+        HomeTesting.idle(1000)
+        val home = HomeTesting.home(main)!!
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        HomeTesting.idle(1000)
+        assertTrue(main.popups<TakeNewerRedPocketSuccessDialog>().none { "0.08元" in AppHarness.shownTexts(it) })
+    }
+
+    @Test
     fun theLotteryWheelTurns() {
         val main = HomeTesting.feed()
         HomeTesting.tile(main, "大转盘").performClick()

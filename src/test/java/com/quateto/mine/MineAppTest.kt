@@ -292,6 +292,17 @@ class MineAppTest {
     }
 
     @Test
+    fun newMinePageSelectsTheFirstAmountOfAShorterList() {
+        val (_, page) = open(MineUserFragmentNew())
+        assertTrue(AppHarness.waitFor { page.mDatabind.userIdTv.text.isNotEmpty() })
+        tap(page.mDatabind.withdrawInfo.withdrawRecycler.row(4))
+        val user = page.mViewModel.userInfoLiveData.value!!
+        user.normalWithdraw.ruleList = user.normalWithdraw.ruleList.take(2)
+        page.mViewModel.userInfoLiveData.value = user
+        assertEquals("0.3", page.mViewModel.currentRule!!.money)
+    }
+
+    @Test
     fun logoutTipReportsTheConfirmation() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).started()
         var answer = -1

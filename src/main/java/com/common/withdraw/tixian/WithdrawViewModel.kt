@@ -28,6 +28,9 @@ open class WithdrawViewModel : BaseViewModel() {
     val bindTypeLiveData = MutableLiveData<Int>()
 
     fun init(activity: Activity) {
+        // A page recreated over a new activity (this view model outlives the old one) points the
+        // helper at it, so the helper keeps no destroyed activity.
+        helper?.activity = activity
         if (helper != null) return
         helper = TxTqHelper(activity).apply {
             setResultCallback { code, data ->

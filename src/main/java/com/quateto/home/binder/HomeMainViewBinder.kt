@@ -234,7 +234,7 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
                 ,tag_data = if (bean.rain_red_num?:-1 <= 0) "" else bean.rain_red_num.toString()
                 , click = {
                 getClickProxy()
-                    .gotoHby(bean.rain_red_next_live_time!!>0,bean.rain_red_num?:-1)
+                    .gotoHby((bean.rain_red_next_live_time?:0)>0,bean.rain_red_num?:-1)
                 }
             )
             val handPacketData = HomeFlowListAdapter.Data(3

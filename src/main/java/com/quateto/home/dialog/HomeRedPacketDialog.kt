@@ -55,8 +55,8 @@ class HomeRedPacketDialog(
         private var lastHouXuNum = 0
 
         /**
-         * Holds the last shown dialog so the next call to show can close it first, keeping at most
-         * one on screen.
+         * Holds the shown dialog until it is dismissed, so the next call to show can close it
+         * first, keeping at most one on screen.
          */
         private var currentPopup: BasePopupView? = null
 
@@ -288,10 +288,11 @@ class HomeRedPacketDialog(
                 0
             }
             // 上一次后续广告次数大于0并且不等于当前后续广告次数时，重置观看次数
-            if (lastHouXuNum > 0 && houXuNum != lastHouXuNum) {
-                lastHouXuNum = houXuNum
+            // A stored count past the current number (lowered since it was stored) is reset too.
+            if ((lastHouXuNum > 0 && houXuNum != lastHouXuNum) || fullScreenAdCount > houXuNum) {
                 fullScreenAdCount = 0
             }
+            lastHouXuNum = houXuNum
             // 设置按钮文字
             binding?.tvOpen?.text = if (fullScreenAdCount == 0) {
                 "观看视频广告即可领奖励"
@@ -343,6 +344,8 @@ class HomeRedPacketDialog(
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        // A dismissed dialog is let go, with its Activity.
+        if (currentPopup == this) currentPopup = null
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_home_red_packet

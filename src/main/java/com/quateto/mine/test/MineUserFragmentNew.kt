@@ -89,9 +89,9 @@ class MineUserFragmentNew :
             val isBound =
                 (getWithdrawType() == 2 && userInfo?.bindZfb == true)
                         || (getWithdrawType() == 1 && userInfo?.bindWx == true)
-            // A current rule with a money value and a loaded user money are required here. The !!
-            // operators throw if any of them is null.
-            val selectedMoney = mViewModel.currentRule?.money?.toFloat()!!
+            // Without a current rule (an empty list) the tap does nothing. A loaded user money is
+            // required here; the !! operator throws if it is null.
+            val selectedMoney = mViewModel.currentRule?.money?.toFloat() ?: return
             val balance = userInfo?.money?.toFloat()!!
             // Selected amount exceeds the balance of a bound account
             if (selectedMoney > balance && isBound) {
@@ -224,12 +224,13 @@ class MineUserFragmentNew :
         mViewModel.userInfoLiveData.observe(this) { userInfo ->
             if (userInfo != null) {
                 // The selected index survives refreshes, so the same position is reselected in the
-                // new list. A shorter list makes get() throw.
-                val selectItem = userInfo?.normalWithdraw?.ruleList?.get(getSelectedIndex())
+                // new list. A shorter list falls back to its first rule; an empty one selects none.
+                if (getSelectedIndex() >= (userInfo.normalWithdraw?.ruleList?.size ?: 0)) setSelectedIndex(0)
+                val selectItem = userInfo?.normalWithdraw?.ruleList?.getOrNull(getSelectedIndex())
                 // The item is marked before setList so the adapter draws it as selected.
                 selectItem?.isSelect = true
                 mViewModel.currentRule =
-                    userInfo?.normalWithdraw?.ruleList?.get(
+                    userInfo?.normalWithdraw?.ruleList?.getOrNull(
                         getSelectedIndex()
                     )
                 val withdraw = userInfo.normalWithdraw

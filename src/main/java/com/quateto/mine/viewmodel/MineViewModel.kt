@@ -89,6 +89,9 @@ class MineViewModel : BaseViewModel() {
         if (txTqHelper == null) {
             txTqHelper = TxTqHelper(activity)
         }
+        // A page recreated over a new activity (this view model outlives the old one) points the
+        // helper at it, so the helper keeps no destroyed activity.
+        txTqHelper?.activity = activity
         // EventBus throws if the same subscriber registers twice, so repeated initHelper calls
         // must check first.
         if (!EventBus.getDefault().isRegistered(this)) {

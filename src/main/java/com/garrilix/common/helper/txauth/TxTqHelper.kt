@@ -25,7 +25,7 @@ import unnamed.WechatBindPresenter
  * 6 WeChat bound, 7 captcha passed, 8 phone verified, 9 balance short, 10 a big level reward and no
  * Alipay: bind Alipay or exchange into the balance, 11 a level reward and no account: bind WeChat.
  */
-class TxTqHelper(private val activity: Activity) {
+class TxTqHelper(var activity: Activity) {
 
     private val handle = RequestHandle()
     private var resultCallback: ((Int, Any?) -> Unit)? = null
