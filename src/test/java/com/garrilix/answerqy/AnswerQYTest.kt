@@ -465,6 +465,28 @@ class AnswerQYTest {
         dialog.clickText("立即报名")
         assertTrue(waitUntil { signedUp })
         assertFalse(dialog.isShow())
+
+        var closed = false
+        val again = SignUpQYDialog.show(act, null, true, {}, { closed = true })
+        shadowOf(Looper.getMainLooper()).idle()
+        ArrayList<View>().also { again.findViewsWithText(it, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        assertTrue(closed)
+    }
+
+    @Test
+    fun aSecondWithdrawWayDialogStaysAndAnswersItsOwnCaller() {
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val first = SelectWithdrawWayDialog.show(act, true, null) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        first.clickText("确认提现")
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "未完成挑战" && !first.isShow() })
+        serverState("won", true)
+        var applied = false
+        val way = SelectWithdrawWayDialog.show(act, true, null) { applied = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(way.isShow())
+        way.clickText("确认提现")
+        assertTrue(waitUntil { applied })
     }
 
     @Test
@@ -482,6 +504,7 @@ class AnswerQYTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.stv_btn)!!.performClick()
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "恭喜您领了0.2元" })
         assertEquals(true, tookAll)
+        assertFalse(EventBus.getDefault().isRegistered(tasks))
 
         var musicOff = false
         val setup = SetupDialog(act, AnswerHomeViewModel(), object : SetupDialog.SetupListener {
@@ -492,6 +515,8 @@ class AnswerQYTest {
         setup.clickText("背景音乐：开")
         assertTrue(musicOff)
         assertTrue(waitUntil { texts(setup).contains("背景音乐：关") })
+        setup.clickText("活动规则")
+        assertEquals("暂无链接", ShadowToast.getTextOfLatestToast())
 
         var closed = false
         SignInAlertDialog.show(act, null) { closed = true }
@@ -500,6 +525,7 @@ class AnswerQYTest {
         shadowOf(Looper.getMainLooper()).idle()
         close(alert)!!.performClick()
         assertTrue(closed)
+        assertFalse(EventBus.getDefault().isRegistered(alert))
 
         var withdraw: Boolean? = null
         val money = TakeMoneySuccessDialog(act, "8.8", { withdraw = it }).shown()

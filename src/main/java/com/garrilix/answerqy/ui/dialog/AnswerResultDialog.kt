@@ -119,12 +119,14 @@ class AnswerResultDialog(
     override fun onDestroy() {
         // Stops ticks from writing into this popup's binding after it is destroyed.
         cancelCountDown()
+        if (currentPopup === this) currentPopup = null
 
         super.onDestroy()
     }
 
     override fun onShow() {
         super.onShow()
+        currentPopup = this
 
         val surplusCount = bean?.bm_surplus_count ?: 0
         if (type == 1 && surplusCount > 0)

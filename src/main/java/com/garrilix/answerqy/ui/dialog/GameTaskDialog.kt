@@ -102,6 +102,7 @@ class GameTaskDialog(
     override fun onPopupDismiss() {
         super.onPopupDismiss()
         rewardClaimed = false
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPopupStop() {

@@ -59,10 +59,11 @@ class SelectWithdrawWayDialog(
 
     /**
      * Unregisters here to match the register in initView, so the bus stops delivering to a
-     * destroyed dialog.
+     * destroyed dialog, and lets go of it, so the next show builds one with its own arguments.
      */
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (popupView === this) popupView = null
         super.onDestroy()
     }
 
@@ -200,8 +201,9 @@ class SelectWithdrawWayDialog(
 
     private fun observeWechatBindResult() {
         // The dialog is the lifecycle owner here. Each result dismisses the dialog, and only
-        // success calls the listener.
-        mVm.bindResult.observe(this) { onBindResult(it) }
+        // success calls the listener. An earlier dialog's result is dropped first.
+        mVm.bindResult.value = null
+        mVm.bindResult.observe(this) { if (it != null) onBindResult(it) }
     }
 
     private fun onBindResult(success: Boolean) {
@@ -216,7 +218,7 @@ class SelectWithdrawWayDialog(
 
     companion object {
 
-        // Created once per activity and reused on later calls there
+        // The dialog shown now, reused by a call while it is shown; cleared when it is destroyed
         private var popupView: BasePopupView? = null
 
         /**

@@ -56,6 +56,11 @@ class SignInAlertDialog(
         binding?.handler = SignInClickHandler()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     inner class SignInClickHandler {
 
         fun onCloseClick() {

@@ -53,6 +53,11 @@ class SignUpQYDialog(
         Analytics.getInstance().reportEventWithValue(CommonAppConfig.appContext, "yqy_enrool_view", "1")
     }
 
+    override fun onDestroy() {
+        if (currentPopup === this) currentPopup = null
+        super.onDestroy()
+    }
+
     override fun onCreate() {
         super.onCreate()
         // Binds to the view inflated from getImplLayoutId; every later binding access is null-safe
