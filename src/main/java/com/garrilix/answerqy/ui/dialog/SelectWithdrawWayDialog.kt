@@ -222,8 +222,8 @@ class SelectWithdrawWayDialog(
         private var popupView: BasePopupView? = null
 
         /**
-         * Held in the companion, so bound state and results are shared by every instance of this
-         * dialog.
+         * Held in the companion, so bound state is shared by every instance of this dialog; each
+         * new dialog drops the last one's result.
          */
         private val mVm: AnswerCommonViewModel by lazy { AnswerCommonViewModel() }
 
