@@ -469,7 +469,7 @@ class AnswerQYTest {
         var closed = false
         val again = SignUpQYDialog.show(act, null, true, {}, { closed = true })
         shadowOf(Looper.getMainLooper()).idle()
-        ArrayList<View>().also { again.findViewsWithText(it, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        AppHarness.closeButton(again).performClick()
         assertTrue(closed)
     }
 
@@ -521,9 +521,8 @@ class AnswerQYTest {
         var closed = false
         SignInAlertDialog.show(act, null) { closed = true }
         val alert = act.findViewById<ViewGroup>(android.R.id.content)!!.children.filterIsInstance<SignInAlertDialog>().single()
-        fun close(view: View): View? = if (view.contentDescription == "关闭") view else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { close(it) }
         shadowOf(Looper.getMainLooper()).idle()
-        close(alert)!!.performClick()
+        AppHarness.closeButton(alert).performClick()
         assertTrue(closed)
         assertFalse(EventBus.getDefault().isRegistered(alert))
 

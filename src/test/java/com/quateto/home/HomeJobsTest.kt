@@ -128,7 +128,7 @@ class HomeJobsTest {
         assertTrue(AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == "签到成功，获得0.01元" })
         // The sign-in offers the reminder, whose close goes on with the chain.
         val reminder = until { main.popups<SignInAlertDialog>().firstOrNull() }
-        ArrayList<View>().also { reminder.findViewsWithText(it, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        AppHarness.closeButton(reminder).performClick()
         assertTrue(AppHarness.waitFor { !SpUtils.getBoolean("KEY_NEED_HOME_BUTTON_GUIDE", true) })
         // The guide's dismissal taps the answer entry; the first game's return offers the sign-up,
         // whose success switches to the answer tab.

@@ -101,6 +101,10 @@ object AppHarness {
         (root as? TextView)?.takeIf { it.text.toString() == text }
             ?: (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
 
+    /** The view under [root] described as 关闭: a dialog's close button. */
+    fun closeButton(root: View): View =
+        ArrayList<View>().also { root.findViewsWithText(it, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+
     /**
      * The texts of the text views on screen under [root], in layout order.
      */
