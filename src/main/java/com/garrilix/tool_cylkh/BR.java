@@ -12,7 +12,7 @@ public class BR {
 
   public static final int _all = 0;
 
-  public static final int bindingIdTwentyOne = 21;
+  public static final int resource = 21;
 
-  public static final int bindingIdFifteen = 15;
+  public static final int item = 15;
 }

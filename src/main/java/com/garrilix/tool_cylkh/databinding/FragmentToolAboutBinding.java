@@ -24,7 +24,7 @@ import com.garrilix.tool_cylkh.R;
 
 /**
  * Binding for fragment_tool_about with two variables. mCallback is bound under BR.callback and
- * mBindingIdTwentyOne under BR.bindingIdTwentyOne, as setVariable in the implementation maps them.
+ * mResource under BR.resource, as setVariable in the implementation maps them.
  */
 public abstract class FragmentToolAboutBinding extends ViewDataBinding {
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentToolAboutBinding extends ViewDataBinding {
    * Forwarded to the included page's config. Null is allowed and is passed on unchanged.
    */
   @Bindable
-  protected ClickProxy mBindingIdTwentyOne;
+  protected ClickProxy mResource;
 
   protected FragmentToolAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clMain, FrameLayout flStatusBar, LayoutDefaultPageBinding layoutDefaultPage,
@@ -79,7 +79,7 @@ public abstract class FragmentToolAboutBinding extends ViewDataBinding {
    */
   public abstract void setCallback(@Nullable PageStatus callback);
 
-  public abstract void setBindingIdTwentyOne(@Nullable ClickProxy bindingIdTwentyOne);
+  public abstract void setResource(@Nullable ClickProxy resource);
 
   @NonNull
   public static FragmentToolAboutBinding inflate(@NonNull LayoutInflater inflater) {

@@ -115,10 +115,10 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.bindingIdTwentyOne goes to mBindingIdTwentyOne, BR.callback to mCallback. Unknown ids
+        // BR.resource goes to mResource, BR.callback to mCallback. Unknown ids
         // return false.
-        if (BR.bindingIdTwentyOne == variableId) {
-            setBindingIdTwentyOne((ClickProxy) variable);
+        if (BR.resource == variableId) {
+            setResource((ClickProxy) variable);
         }
         else if (BR.callback == variableId) {
             setCallback((PageStatus) variable);
@@ -141,12 +141,12 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
         super.requestRebind();
     }
     @Override
-    public void setBindingIdTwentyOne(@Nullable ClickProxy bindingIdTwentyOne) {
-        this.mBindingIdTwentyOne = bindingIdTwentyOne;
+    public void setResource(@Nullable ClickProxy resource) {
+        this.mResource = resource;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.bindingIdTwentyOne);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
 
@@ -188,13 +188,13 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickProxy bindingIdTwentyOne = mBindingIdTwentyOne;
+        ClickProxy resource = mResource;
         PageStatus callback = mCallback;
-        // 0xa = 0x2 | 0x8, so the config is pushed after setBindingIdTwentyOne or a full refresh.
+        // 0xa = 0x2 | 0x8, so the config is pushed after setResource or a full refresh.
         // After only setCallback the flags are 0x4: 0x4 & 0xa = 0, so the config is skipped, while
         // 0x4 & 0xc = 0x4 pushes the status.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.layoutDefaultPage.setClickProxy(bindingIdTwentyOne);
+            this.layoutDefaultPage.setClickProxy(resource);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.layoutDefaultPage.setPageStatus(callback);
@@ -212,7 +212,7 @@ public class FragmentToolAboutBindingImpl extends FragmentToolAboutBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): layoutDefaultPage
-        flag 1 (0x2L): bindingIdTwentyOne
+        flag 1 (0x2L): resource
         flag 2 (0x4L): callback
         flag 3 (0x8L): null
     flag mapping end*/

@@ -100,7 +100,7 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell the variable does not belong
         // to this layout.
-        if (BR.bindingIdTwentyOne == variableId) {
+        if (BR.resource == variableId) {
             setPageConfig((ClickProxy) variable);
         }
         else if (BR.callback == variableId) {
@@ -128,7 +128,7 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.bindingIdTwentyOne);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
 

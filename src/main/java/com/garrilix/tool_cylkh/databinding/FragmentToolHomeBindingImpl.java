@@ -96,12 +96,12 @@ public class FragmentToolHomeBindingImpl extends FragmentToolHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.callback routes to setPageData and BR.bindingIdTwentyOne to setPageState. Any other
+        // BR.callback routes to setPageData and BR.resource to setPageState. Any other
         // id is reported as not set.
         if (BR.callback == variableId) {
             setPageData((PageStatus) variable);
         }
-        else if (BR.bindingIdTwentyOne == variableId) {
+        else if (BR.resource == variableId) {
             setPageState((ClickProxy) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentToolHomeBindingImpl extends FragmentToolHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.bindingIdTwentyOne);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
 

@@ -80,12 +80,12 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.callback is routed to page data and BR.bindingIdTwentyOne to page state; a value of
+        // BR.callback is routed to page data and BR.resource to page state; a value of
         // the wrong type fails the cast, and any other id returns false.
         if (BR.callback == variableId) {
             setPageData((com.garrilix.common.network.PageStatus) variable);
         }
-        else if (BR.bindingIdTwentyOne == variableId) {
+        else if (BR.resource == variableId) {
             setPageState((com.garrilix.common.network.ClickProxy) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentToolStoryBindingImpl extends FragmentToolStoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.bindingIdTwentyOne);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
     @Override

@@ -97,12 +97,12 @@ public class FragmentToolStoryDetailBindingImpl extends FragmentToolStoryDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.callback goes to setViewModel and BR.bindingIdTwentyOne to setClick; other ids return
+        // BR.callback goes to setViewModel and BR.resource to setClick; other ids return
         // false.
         if (BR.callback == variableId) {
             setViewModel((com.garrilix.common.network.PageStatus) variable);
         }
-        else if (BR.bindingIdTwentyOne == variableId) {
+        else if (BR.resource == variableId) {
             setClick((com.garrilix.common.network.ClickProxy) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentToolStoryDetailBindingImpl extends FragmentToolStoryDetailB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.bindingIdTwentyOne);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
     @Override

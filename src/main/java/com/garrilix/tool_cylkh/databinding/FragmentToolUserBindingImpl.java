@@ -105,7 +105,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding  {
         if (BR.callback == variableId) {
             setViewModel((PageStatus) variable);
         }
-        else if (BR.bindingIdTwentyOne == variableId) {
+        else if (BR.resource == variableId) {
             setClick((ClickProxy) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.bindingIdTwentyOne);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
     @Override

@@ -64,7 +64,7 @@ public class ItemToolDictionaryIdiomBindingImpl extends ItemToolDictionaryIdiomB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bindingIdFifteen == variableId) {
+        if (BR.item == variableId) {
             setItem((ToolIdiomBean) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemToolDictionaryIdiomBindingImpl extends ItemToolDictionaryIdiomB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bindingIdFifteen);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

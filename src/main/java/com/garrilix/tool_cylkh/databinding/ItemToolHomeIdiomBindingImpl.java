@@ -72,7 +72,7 @@ public class ItemToolHomeIdiomBindingImpl extends ItemToolHomeIdiomBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bindingIdFifteen == variableId) {
+        if (BR.item == variableId) {
             setItem((ToolIdiomBean) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemToolHomeIdiomBindingImpl extends ItemToolHomeIdiomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.bindingIdFifteen);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

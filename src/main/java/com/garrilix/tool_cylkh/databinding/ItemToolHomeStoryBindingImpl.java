@@ -68,7 +68,7 @@ public class ItemToolHomeStoryBindingImpl extends ItemToolHomeStoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bindingIdFifteen == variableId) {
+        if (BR.item == variableId) {
             setItem((ToolIdiomBean) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemToolHomeStoryBindingImpl extends ItemToolHomeStoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bindingIdFifteen);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class ItemToolStoryIdiomBindingImpl extends ItemToolStoryIdiomBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bindingIdFifteen == variableId) {
+        if (BR.item == variableId) {
             setItem((ToolStoryBean.StoryItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemToolStoryIdiomBindingImpl extends ItemToolStoryIdiomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bindingIdFifteen);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

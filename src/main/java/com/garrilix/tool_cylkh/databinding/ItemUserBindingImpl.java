@@ -67,7 +67,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bindingIdFifteen == variableId) {
+        if (BR.item == variableId) {
             setItem((ToolUserBean.MineItem) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.bindingIdFifteen);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, FragmentToolAboutBi
 
     override fun createObserver() {
         mViewModel.aboutState.observe(this) {
-            mDatabind.setBindingIdTwentyOne(it)
+            mDatabind.setResource(it)
             // The load state reaches the binding before this check. Nothing else runs once the
             // page is gone or the state carries no data.
             if (isPageDestroyed()) return@observe
