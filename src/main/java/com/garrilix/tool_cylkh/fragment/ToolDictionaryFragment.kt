@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.library_mvvm.base.BaseDbFragment
@@ -47,7 +48,7 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        activity?.window?.addFlags(4)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
         dataRequested = false
         return super.onCreateView(inflater, container, savedInstanceState)
     }
