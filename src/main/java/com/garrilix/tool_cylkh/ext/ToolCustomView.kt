@@ -48,7 +48,7 @@ fun ViewPager2.setupFragmentPager(fragment: FragmentActivity): ViewPager2 {
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    return get(position) as Fragment
+                    return get(position)
                 }
             }
         }

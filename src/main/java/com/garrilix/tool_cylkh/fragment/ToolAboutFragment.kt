@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.library_mvvm.base.BaseDbFragment
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.example.library_mvvm.utils.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.bean.cytzj.ToolAboutBean
 import com.garrilix.common.destroy.LogOutFragment
 import com.garrilix.common.destroy.RecallAuthDialog
 import com.garrilix.common.network.PageStatus
@@ -77,7 +76,7 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, FragmentToolAboutBi
             // The load state reaches the binding before this check. Nothing else runs once the
             // page is gone or the state carries no data.
             if (isPageDestroyed()) return@observe
-            val bean = it?.getData<ToolAboutBean>() ?: return@observe
+            val bean = it?.data ?: return@observe
             when(it.getStatus()) {
                 Status.SUCCESS -> {
                     // The entry with id 3 is the account-deletion item, as the click handler

@@ -13,7 +13,6 @@ import com.example.library_mvvm.base.BaseDbFragment
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.example.library_mvvm.utils.decoration.GridSpacingItemDecoration
 import com.garrilix.common.app.appViewModel
-import com.garrilix.common.bean.cylkh.ToolDictionaryBean
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.PageStatus
 import com.garrilix.common.network.Status
@@ -85,7 +84,7 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         mViewModel.dictionaryState.observe(this) { state ->
             mDatabind.setPageConfig(state)
             if (isPageDestroyed()) return@observe
-            val bean = state?.getData<ToolDictionaryBean>() ?: return@observe
+            val bean = state?.data ?: return@observe
             when (state.getStatus()) {
                 Status.SUCCESS -> {
                     val dataList = bean.everyone_is_searching
