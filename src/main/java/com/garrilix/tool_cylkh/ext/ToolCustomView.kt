@@ -27,7 +27,7 @@ val fragments: List<Fragment>
 /**
  * 绑定 ViewPager2Adapter
  */
-fun ViewPager2.setupFragmentPager(fragment: FragmentActivity): ViewPager2 {
+fun ViewPager2.setupFragmentPager(activity: FragmentActivity): ViewPager2 {
     // Every call hands the adapter four new instances, in this order: position 0 is always
     // ToolHomeFragment and so on.
     fragments.apply {
@@ -42,7 +42,7 @@ fun ViewPager2.setupFragmentPager(fragment: FragmentActivity): ViewPager2 {
             } else {
                 ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             }
-            adapter = object : FragmentStateAdapter(fragment) {
+            adapter = object : FragmentStateAdapter(activity) {
                 override fun getItemCount(): Int {
                     return count
                 }

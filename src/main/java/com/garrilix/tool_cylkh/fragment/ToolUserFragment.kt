@@ -149,16 +149,16 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel,FragmentToolUserBindin
     private fun onUserResult(bean: ClickProxy<ToolUserBean>?) {
         mDatabind.setClick(bean)
         if (isPageDestroyed()) return
-        bean?.data?.let { tool ->
-            userBean = tool
+        bean?.data?.let { user ->
+            userBean = user
             if (bean.status === Status.SUCCESS) {
-                mDatabind.setUserName(tool.user_pic)
+                mDatabind.setUserName(user.user_pic)
                 mDatabind.tvTitle.text =
-                    getString(R.string.total_sign_in_days, tool.daka_num)
+                    getString(R.string.total_sign_in_days, user.daka_num)
                 mDatabind.ivBack.setImageResource(
-                    if (tool.data_day == 1) R.mipmap.btn_signined else R.mipmap.btn_unsignined
+                    if (user.data_day == 1) R.mipmap.btn_signined else R.mipmap.btn_unsignined
                 )
-                toolUserAdapter.setList(tool.list)
+                toolUserAdapter.setList(user.list)
             }
         }
     }
