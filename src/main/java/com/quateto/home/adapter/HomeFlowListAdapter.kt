@@ -49,7 +49,7 @@ class HomeFlowListAdapter : RecyclerView.Adapter<HomeFlowListAdapter.Holder>() {
             if (item.tag_data.isEmpty()) tvTag.gone() else tvTag.visible()
             tvTimer.text = item.timer_data
             if (item.timer_data.isEmpty()) tvTimer.gone() else tvTimer.visible()
-            val bar = item.bar_data.firstOrNull()?.toString().orEmpty()
+            val bar = item.bar_data.firstOrNull().orEmpty()
             tvBar.text = bar
             if (bar.isEmpty()) tvBar.gone() else tvBar.visible()
             root.setOnClickListener { item.click() }

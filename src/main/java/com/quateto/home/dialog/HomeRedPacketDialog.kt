@@ -239,7 +239,7 @@ class HomeRedPacketDialog(
             binding?.pageData = it
             when (it.status) {
                 Status.SUCCESS -> {
-                    homeRedBean = it.data as HomeRedBean?
+                    homeRedBean = it.data
                     updateViews()
                 }
                 else -> Unit

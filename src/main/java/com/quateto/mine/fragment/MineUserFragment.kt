@@ -117,7 +117,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             val ruleBean = mViewModel.userRule
             // A rule with a positive jlsp_num goes through a rewarded ad first. Otherwise it
             // withdraws straight away, with mode 1 so the selected pay type is sent.
-            if (ruleBean?.getJlsp_num()!!.plus(0) > 0) {
+            if (ruleBean?.getJlsp_num()!! > 0) {
                 mViewModel.showRewardAd(requireActivity(), PromptType.NORMAL_WITHDRAW)
             } else {
                 submitWithdraw(ruleBean, 1)
@@ -320,7 +320,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
 
         val popupView = ChangeSuccessDialog(requireActivity()) {
             Log.e("devlog","展示兑换成功插屏---")
-            val adsProvider = InterFullSinglePresenter.getInstance(requireActivity()) as InterFullSinglePresenter
+            val adsProvider = InterFullSinglePresenter.getInstance(requireActivity())
             adsProvider.showAd(10021,requireActivity())
         }
         xPopup.asCustom(popupView)
@@ -424,7 +424,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
                 if (!FastClickChecker.isValidClick()) {
                     return
                 }
-                val ruleBean = taskAdapter.data[position] as Rule?
+                val ruleBean = taskAdapter.data[position]
                 // 设置任务提现id
                 mViewModel.withdrawRule = ruleBean
                 // 等级提现操作
@@ -440,7 +440,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
                     // Mirrors onWithdrawClick. A positive jlsp_num shows the transition dialog
                     // before the LEVEL_WITHDRAW rewarded ad. Otherwise it submits the rule just
                     // stored with setWithdrawRule.
-                    if (ruleBean?.getJlsp_num()!!.plus(0) > 0) {
+                    if (ruleBean?.getJlsp_num()!! > 0) {
                         showTransitionAd()
                     } else {
                         submitWithdraw(mViewModel.withdrawRule, 0)
@@ -502,11 +502,11 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
 
         withdrawAdapter.setOnItemClickListener { adapter, _, position ->
             selectedIndex = position
-            mViewModel.userRule = withdrawAdapter.data[position] as Rule?
+            mViewModel.userRule = withdrawAdapter.data[position]
             // Only one rule stays selected: every row's flag is rewritten, so the whole list is
             // redrawn below rather than a single item.
             for (i in 0 until withdrawAdapter.data.size) {
-                val ruleBean = withdrawAdapter.data[i] as Rule?
+                val ruleBean = withdrawAdapter.data[i]
                 ruleBean?.setSelect(selectedIndex == i)
             }
             // Recomputed for the new rule so the WeChat tab greys out, or un-greys, as soon as the
