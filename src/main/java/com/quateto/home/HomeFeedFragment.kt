@@ -280,8 +280,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
     private fun showNextHomeDialog(i: Int? = 0) {
         // 如果没有展示过，优先展示新手红包
         if (!newUserChecked) {
-            val show = tryShowNewUserRedPocket()
-            if (show) {
+            if (tryShowNewUserRedPocket()) {
                 // 新手红包显示一次就可以了
                 newUserChecked = true
                 return
@@ -292,21 +291,17 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         // A value of 1 tries the newer-double dialog before the launch ad. Any other value,
         // including a missing one, tries the launch ad first.
         if (cqDoubleSide == 1) {
-            val show = tryShowNewerDouble()
-            if (show) {
+            if (tryShowNewerDouble()) {
                 return
             }
-            val show2 = tryShowLaunchAd()
-            if (show2) {
+            if (tryShowLaunchAd()) {
                 return
             }
         } else {
-            val show2 = tryShowLaunchAd()
-            if (show2) {
+            if (tryShowLaunchAd()) {
                 return
             }
-            val show = tryShowNewerDouble()
-            if (show) {
+            if (tryShowNewerDouble()) {
                 return
             }
         }
@@ -529,8 +524,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
                     return false
                 }
                 showInterFullAd(10001)
-                val today = DateUtils.getCurrentDate()
-                SpUtils.putString("KEY_FEED_HOME_LAUNCH_APP", today)
+                SpUtils.putString("KEY_FEED_HOME_LAUNCH_APP", DateUtils.getCurrentDate())
                 return true
             } else {// 启动
                 SpUtils.putString("KEY_FEED_HOME_LAUNCH_APP", "")
@@ -672,8 +666,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         //完成任务
         when (event.position) {
             PromptType.MONEY_TREE -> {
-                val tp = event.taskId
-                mViewModel.requestYqsTaskDone(tp)
+                mViewModel.requestYqsTaskDone(event.taskId)
             }
 
             PromptType.COMMON_TASK -> {

@@ -134,8 +134,7 @@ class CashRedRuleDialog(
 
             // Example: a value of 3 shows 3, 2 and 1, one second each. Because this is a do-while,
             // a value of 0 or less still shows one tick before the button is enabled.
-            val saveTime = AppConfigManager.config?.bai_yuan_rule_time ?: 3
-            var i = saveTime
+            var i = AppConfigManager.config?.bai_yuan_rule_time ?: 3
             do {
                 okBtn.text = "我已经知晓($i)"
                 delay(1000)

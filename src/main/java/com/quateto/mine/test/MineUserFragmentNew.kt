@@ -233,8 +233,7 @@ class MineUserFragmentNew :
                     userInfo?.normalWithdraw?.ruleList?.getOrNull(
                         getSelectedIndex()
                     )
-                val withdraw = userInfo.normalWithdraw
-                withdrawAdapter.setList(withdraw?.ruleList)
+                withdrawAdapter.setList(userInfo.normalWithdraw?.ruleList)
 
                 mDatabind.taskInfo.emptyView.visibility =
                     if (userInfo.levelWithdraw?.ruleList.isNullOrEmpty()) View.GONE else View.VISIBLE

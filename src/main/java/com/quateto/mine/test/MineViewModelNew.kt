@@ -171,8 +171,7 @@ class MineViewModelNew : WithdrawViewModel() {
                             if (bean.level!! > 0) {
                                 // Integer percent, truncated: userLevel 3 of level 8 gives 300 / 8
                                 // = 37.
-                                val progress = bean.userLevel!!.times(100) / bean.level!!
-                                bean.taskProgress = progress
+                                bean.taskProgress = bean.userLevel!!.times(100) / bean.level!!
                             }
                         }
                     }
