@@ -11,11 +11,6 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 class HomeViewModel : BaseViewModel() {
      val tabConfigLiveData = MutableLiveData<ClickProxy<TabConfigList>>()
 
-    init {
-        MutableLiveData<Any>()
-        MutableLiveData<Any>()
-    }
-
 
     /**
      * Loading is shown only when nothing is cached, and a failure is reported only then. After one

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.airbnb.lottie.LottieAnimationView
 import com.quateto.shenguanji.R
 
 /**
@@ -27,8 +26,6 @@ class HomeProgressBar(context: Context, attributeSet: AttributeSet) :
     private val progressIndexView: View = contentView!!.findViewById(R.id.progressIndexView)!!
 
     init {
-        val progressBarAnima =
-            contentView!!.findViewById<LottieAnimationView>(R.id.progressBarAnima)
         addView(contentView)
     }
 

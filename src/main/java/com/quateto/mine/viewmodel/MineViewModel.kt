@@ -78,10 +78,6 @@ class MineViewModel : BaseViewModel() {
     val loginStateLiveData = MutableLiveData<Int>()
     val continueLiveData = MutableLiveData<Boolean>()
 
-    init {
-        MutableLiveData<Any>()
-    }
-
     var hasLives = true
 
 

@@ -58,7 +58,6 @@ public class UserWalletFragment extends BaseFragment implements WalletView {
         activity = getActivity();
         View view = inflater.inflate(R.layout.fragment_frame_layout, container, false);
         FrameLayout rootLayout = (FrameLayout) view;
-        getArguments();
         walletPresenter = new WalletPresenter(activity, this);
         walletPresenter.init(savedInstanceState);
         View mineView = walletPresenter.getView();
