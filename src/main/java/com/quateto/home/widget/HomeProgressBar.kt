@@ -59,7 +59,7 @@ class HomeProgressBar(context: Context, attributeSet: AttributeSet) :
                     return
                 }
                 val percent = (progressValue / bar.max * 100).toInt()
-                bar.progressText.text = (if (percent <= 100) percent else maxPercent).toString() + "%"
+                bar.progressText.text = (if (percent <= maxPercent) percent else maxPercent).toString() + "%"
             } else {
                 bar.progressBar.setProgress(progress)
                 val barWidth = bar.progressBar.width.toFloat()
@@ -79,7 +79,7 @@ class HomeProgressBar(context: Context, attributeSet: AttributeSet) :
                     return
                 }
                 val percent = (progressValue / bar.max * 100).toInt()
-                bar.progressText.text = (if (percent <= 100) percent else maxPercent).toString() + "%"
+                bar.progressText.text = (if (percent <= maxPercent) percent else maxPercent).toString() + "%"
             }
         }
     }
