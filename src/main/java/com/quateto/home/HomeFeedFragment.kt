@@ -238,10 +238,10 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
     /**
      * 显示插屏全屏广告
      */
-    private fun showInterFullAd(i: Int) {
+    private fun showInterFullAd(position: Int) {
         if (isPageDestroyed()) return
         CommonAppConfig.instance.setAdShowing(false)
-        InterFullSinglePresenter.getInstance(mActivity).showAd(i, object : InterFullAdListener {
+        InterFullSinglePresenter.getInstance(mActivity).showAd(position, object : InterFullAdListener {
             override fun onAdShowFailed(position: Int) {
                 // Only the launch ad (10001) moves the dialog chain on, whether it fails to load,
                 // fails to show or is closed. The online-time ad (10002) ends without starting
@@ -277,7 +277,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
      * newer-double dialog and launch ad (order set by config), then sign-in, then the one-time
      * button guide, then the sign-up dialog. The argument does not change which step runs.
      */
-    private fun showNextHomeDialog(i: Int? = 0) {
+    private fun showNextHomeDialog(from: Int? = 0) {
         // 如果没有展示过，优先展示新手红包
         if (!newUserChecked) {
             if (tryShowNewUserRedPocket()) {
@@ -351,12 +351,12 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         return false
     }
 
-    private fun launchAnswerActivity(i: Int?) {
+    private fun launchAnswerActivity(trigger: Int?) {
         if (isPageDestroyed()) return
         // These LiveData values act as one-shot triggers: 0 means idle, and any other value or
         // null fires. Handlers reset the value to 0 before acting, so a re-delivered value does
         // not fire again.
-        if (i != null && i == 0) {
+        if (trigger != null && trigger == 0) {
 
         } else {
             answerEnterLiveData().value = 0
@@ -369,12 +369,12 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
      * 是否显示新人双倍弹窗
      */
     private fun tryShowNewerDouble(): Boolean {
-        val userData = AppConfigManager.appConfig
-        val userDataBean = userData?.userData
-        // The `== false` test makes a null userData give false. That also lets the later terms
-        // read userData and userDataBean without null checks.
+        val appConfig = AppConfigManager.appConfig
+        val userDataBean = appConfig?.userData
+        // The `== false` test makes a null appConfig give false. That also lets the later terms
+        // read appConfig and userDataBean without null checks.
         val canShowNewerDouble = userDataBean?.isHas_get_nuser_double_gif == false
-                && userData.isIs_24hour_user
+                && appConfig.isIs_24hour_user
                 && SpUtils.getBoolean("KEY_SHOW_NEWER_DOUBLE_DIALOG", true)
                 && userDataBean.isNuser_red_fanbei_switch
         if (!doubleDialogAutoShown && canShowNewerDouble) {
@@ -385,8 +385,8 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         return false
     }
 
-    private fun onHomeFlowRefresh(i: Int?) {
-        if (i != null && i == 0) {
+    private fun onHomeFlowRefresh(trigger: Int?) {
+        if (trigger != null && trigger == 0) {
 
         } else {
             signInShowLiveData().value = 0
@@ -436,8 +436,8 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         signupPending = false
     }
 
-    private fun onTxTaskTrigger(i: Int?) {
-        if (i != null && i == 0) {
+    private fun onTxTaskTrigger(trigger: Int?) {
+        if (trigger != null && trigger == 0) {
 
         } else {
             txTaskLiveData().value = 0
@@ -446,8 +446,8 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
 
     }
 
-    private fun launchRedEnvelopeRain(i: Int?) {
-        if (i != null && i == 0) {
+    private fun launchRedEnvelopeRain(trigger: Int?) {
+        if (trigger != null && trigger == 0) {
 
         } else {
             redEnvelopeRainLiveData().value = 0
@@ -455,8 +455,8 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         }
     }
 
-    private fun launchCashRedEnvelope(i: Int?) {
-        if (i != null && i == 0) {
+    private fun launchCashRedEnvelope(trigger: Int?) {
+        if (trigger != null && trigger == 0) {
 
         } else {
             cashRedEnvelopeLiveData().value = 0
@@ -464,8 +464,8 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         }
     }
 
-    private fun launchLottery(i: Int?) {
-        if (i != null && i == 0) {
+    private fun launchLottery(trigger: Int?) {
+        if (trigger != null && trigger == 0) {
 
         } else {
             lotteryEnterLiveData().value = 0
@@ -473,8 +473,8 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         }
     }
 
-    private fun onMoneyTreeEvent(i: Int?) {
-        if (i != null && i == 0) {
+    private fun onMoneyTreeEvent(trigger: Int?) {
+        if (trigger != null && trigger == 0) {
 
         } else {
             moneyTreeLiveData().value = 0
@@ -510,14 +510,14 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
      * 判断启动广告是否显示
      */
     private fun tryShowLaunchAd(): Boolean {
-        val userData = AppConfigManager.appConfig
+        val appConfig = AppConfigManager.appConfig
         // 广告显示判断 开屏、启动广告
         if (launchAdChecked.not()) {
             launchAdChecked = true
             // launchAdChecked is set before the mode check, so a fragment instance tries the
             // launch ad only once. It returns true when an ad is requested, and the chain then
             // continues from the ad listener.
-            if (userData?.appqd_sycp_pl == 1) {// 开屏
+            if (appConfig?.appqd_sycp_pl == 1) {// 开屏
                 val shown = DateUtils.checkTimeLimit(14)
                     && !TextUtils.isEmpty(SpUtils.getString("KEY_FEED_HOME_LAUNCH_APP", ""))
                 if (shown) {
@@ -588,7 +588,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         lifecycleScope.launch {
             mDatabind.recyclerView.scrollToPosition(0)
             delay(500L)
-            TakeNewerRedPocketSuccessDialog.show(activity, money, homePageBean?.ke_tixian_gold.toString(), homePageBean?.is_ke_tixian==1, getMainBinderValue(),
+            TakeNewerRedPocketSuccessDialog.show(activity, money, homePageBean?.ke_tixian_gold.toString(), homePageBean?.is_ke_tixian==1, getMainBinderTopY(),
                 {
                     // Setting firstLoad makes the loadData below run the dialog chain again from
                     // onHomePageLoaded once the new data arrives.
@@ -649,7 +649,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         }
     }
 
-    private fun updateEmptyView(it: Any?) {
+    private fun updateEmptyView(errorMsg: Any?) {
         // The empty view shows only while no page has ever loaded. An error after a load keeps the
         // old content.
         if (mViewModel.homePageLiveData.value == null) {
@@ -828,7 +828,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         withdrawDialogShowing = true
 
         val builder = XPopupHelper.builder(activity!!)
-        val widthdrawTxConfirmDialog =
+        val withdrawConfirmDialog =
             NewerMoneyWithdrawDialog(activity!!, getString(R.string.confirm_exit_for_red_withdraw), 1) {
                 if (it) {
                     val param = RewardVideoParam()
@@ -845,9 +845,9 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
                     showNextHomeDialog(4)
                 }
             }
-        builder.asCustom(widthdrawTxConfirmDialog)
-        widthdrawTxConfirmDialog.show()
-        withdrawDialog = widthdrawTxConfirmDialog
+        builder.asCustom(withdrawConfirmDialog)
+        withdrawConfirmDialog.show()
+        withdrawDialog = withdrawConfirmDialog
     }
 
     private fun onHomePageLoaded(homeBean: CytzjHomePageBean?) {
@@ -923,7 +923,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
                 "$reward",
                 homePageBean?.ke_tixian_gold.toString(),
                 homePageBean?.is_ke_tixian == 1,
-                getMainBinderValue(),
+                getMainBinderTopY(),
                 {
                     loadData(false)
                 },
@@ -947,7 +947,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         loadData(false)
     }
 
-    private fun getMainBinderValue(): Int {
+    private fun getMainBinderTopY(): Int {
         // Only one bean type is registered and the list holds at most one bean. It returns 0 when
         // the list is empty.
         mAdapter.items.forEachIndexed { index, item ->

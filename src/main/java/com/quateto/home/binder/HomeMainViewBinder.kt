@@ -318,24 +318,24 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
             delay(1000)
             // The three timers are decremented on the bean itself, so the redraw below reads the
             // reduced values.
-            val time1 = bean.moneyTree?.next_live_time?:-1 //摇钱树
-            val time2 = bean.rain_red_next_live_time?:-1 //红包雨
-            val time3 = bean.shake_num_next_live_time?:-1//摇一摇
-            if(time2 > 0){
-               bean.rain_red_next_live_time = time2 - 1
+            val treeTime = bean.moneyTree?.next_live_time?:-1 //摇钱树
+            val rainTime = bean.rain_red_next_live_time?:-1 //红包雨
+            val shakeTime = bean.shake_num_next_live_time?:-1//摇一摇
+            if(rainTime > 0){
+               bean.rain_red_next_live_time = rainTime - 1
             }
-            if(time3 > 0){
-                bean.shake_num_next_live_time = time3 - 1
+            if(shakeTime > 0){
+                bean.shake_num_next_live_time = shakeTime - 1
             }
-            if(time1 > 0){
-                bean.moneyTree?.next_live_time = time1 - 1
+            if(treeTime > 0){
+                bean.moneyTree?.next_live_time = treeTime - 1
             }
             // Only the bean that is still the latest home page value keeps ticking; once a refresh
             // replaces it, this chain stops. A timer that read 1 has just reached 0, so the server
             // is asked for fresh data instead of redrawing. For example, a rain timer of 3 redraws
             // twice, showing 2 and then 1, and the third tick requests data.
             if(bean == homeViewModel.homePageLiveData.value){//仍然是最新的
-                if(time1 == 1 || time2 == 1 || time3 == 1){
+                if(treeTime == 1 || rainTime == 1 || shakeTime == 1){
                     homeViewModel.requestQd(userIdData.value)
                 }else{
                     bindFlowItems(holder,bean,true)
@@ -408,8 +408,8 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
         }
     }
 
-    private fun onLivesChanged(integer: Int?){
-        if(integer == null || integer != 0){
+    private fun onLivesChanged(value: Int?){
+        if(value == null || value != 0){
             // A null or non-zero value shows the guide once, and the value is reset to 0. That 0
             // comes back through the observer and does nothing.
             getLivesLiveData().value = 0

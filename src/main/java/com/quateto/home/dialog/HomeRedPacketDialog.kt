@@ -222,8 +222,8 @@ class HomeRedPacketDialog(
     // 监听来自两个资源的 livedata
     private fun observeViewModel() {
         // 观察首页红包数据的变化
-        getViewModel().homeRedLiveData.observe(this) { clickProxy ->
-            handleHomeRedResult(clickProxy)
+        getViewModel().homeRedLiveData.observe(this) { pageData ->
+            handleHomeRedResult(pageData)
         }
 
         getViewModel().redPackageLiveData.observe(this) { bean ->
@@ -231,9 +231,9 @@ class HomeRedPacketDialog(
         }
     }
 
-    private fun handleHomeRedResult(clickProxy: ClickProxy<HomeRedBean>?) {
+    private fun handleHomeRedResult(pageData: ClickProxy<HomeRedBean>?) {
         if (mActivity.isDestroyed) return
-        clickProxy?.let {
+        pageData?.let {
             // Every status is passed to the binding so the layout can reflect loading and error
             // states. Only SUCCESS replaces homeRedBean.
             binding?.pageData = it

@@ -23,11 +23,11 @@ class HomeFlowViewModel : BaseViewModel() {
     val exitAppLiveData = MutableLiveData<ExitAppBean>()
 
     /**
-     * The id is sent as text; a null id becomes the string "null".
+     * The type is sent as text; a null type becomes the string "null".
      */
-    fun requestTakeRedPocket(integer: Int?) {
+    fun requestTakeRedPocket(type: Int?) {
         RequestHelper.create(this@HomeFlowViewModel).takeRedPocket(
-            integer.toString(),
+            type.toString(),
             ResponseCallbacks<TakeRedPocketBean>(
                 {
                     takeRedPocketLiveData.value = it

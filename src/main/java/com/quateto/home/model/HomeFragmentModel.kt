@@ -53,14 +53,14 @@ class HomeFragmentModel : BaseViewModel(), RequestHandle.Listener<CytzjHomePageB
             // Only the first load reads the cache. Later loads go straight to the network.
             if (firstLoad) {
                 firstLoad = false
-                loadForRoom(uid)
+                loadFromCache(uid)
             } else {
                 requestQd(uid)
             }
         }
     }
 
-    private fun loadForRoom(uid: String?) {
+    private fun loadFromCache(uid: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             if (CacheHomeDataUtil.hasCache()) {
                 val bean = CacheHomeDataUtil.getCache()
