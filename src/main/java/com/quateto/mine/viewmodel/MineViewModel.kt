@@ -116,7 +116,7 @@ class MineViewModel : BaseViewModel() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserVerityEvent(event: UserVerifyEvent?) {
+    fun onUserVerifyEvent(event: UserVerifyEvent?) {
         if (event != null && event.type == PromptType.USER_VERIFY) {
             if (txTqHelper != null) {
                 txTqHelper!!.verifyUser()

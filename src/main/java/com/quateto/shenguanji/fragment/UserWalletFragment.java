@@ -86,7 +86,7 @@ public class UserWalletFragment extends BaseFragment implements WalletView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserVerityEvent(UserVerifyEvent verifyEvent) {
+    public void onUserVerifyEvent(UserVerifyEvent verifyEvent) {
         if (isInvalidState()) {
             return;
         }
