@@ -207,7 +207,7 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
         // registration once the fragment is past CREATED.
         permissionLauncher = this.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { o ->
+        ) { _ ->
             mViewModel.txTqHelper?.startPhoneVerify()
         }
         activityLauncher =
@@ -511,13 +511,13 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
             }
             // Recomputed for the new rule so the WeChat tab greys out, or un-greys, as soon as the
             // selection changes.
-            var zuanshiTxYellow = false
+            var wxGreyedOut = false
             if ("duihuanquan" == mViewModel.userRule?.getType()) {
-                zuanshiTxYellow =
+                wxGreyedOut =
                     mViewModel.userRule?.getMoney()?.toFloat()!! < 0.3f
             }
-            mDatabind.withdrawInfo.wxIconIv.setImageResource(if (zuanshiTxYellow) R.mipmap.icon_mine_wx_gray else R.mipmap.icon_mine_wx)
-            mDatabind.withdrawInfo.wxNameTv.setTextColor(Color.parseColor(if (zuanshiTxYellow) "#969595" else "#333333"))
+            mDatabind.withdrawInfo.wxIconIv.setImageResource(if (wxGreyedOut) R.mipmap.icon_mine_wx_gray else R.mipmap.icon_mine_wx)
+            mDatabind.withdrawInfo.wxNameTv.setTextColor(Color.parseColor(if (wxGreyedOut) "#969595" else "#333333"))
             updatePayTypeViews()
             withdrawAdapter.notifyDataSetChanged()
         }
@@ -578,34 +578,34 @@ class MineUserFragment : BaseVmDbFragment<MineViewModel, FragmentMineUserBinding
      */
     private fun submitWithdraw(rule: Rule?, payType: Int) {
         val userInfoBean = mViewModel.userInfoLiveData.value
-        var ruleBean = AnswerTxInfoBean()
-        ruleBean.setBind_wx(userInfoBean?.getBindWx()!!)
-        ruleBean.setBind_zfb(userInfoBean.getBindZfb()!!)
-        ruleBean.setUser_money(userInfoBean.getMoney()?.toFloat()!!)
-        ruleBean.setMoney(rule?.getMoney()?.toFloat()!!)
-        ruleBean.setWithdraw_id(rule?.getWithdrawId().toString())
-        ruleBean.setCaptcha_id(rule?.getCaptchaId()!!)
-        ruleBean.setVerify_mode(rule?.getVerifyMode()!!)
-        ruleBean.set_verify_captcha(rule?.isVerifyCaptcha()!!)
-        ruleBean.set_verify_phone((rule?.isVerifyPhone() != 0))
-        ruleBean.set_big(rule?.isBig()!!)
-        ruleBean.setType(rule?.getType() ?: "")
+        var txInfo = AnswerTxInfoBean()
+        txInfo.setBind_wx(userInfoBean?.getBindWx()!!)
+        txInfo.setBind_zfb(userInfoBean.getBindZfb()!!)
+        txInfo.setUser_money(userInfoBean.getMoney()?.toFloat()!!)
+        txInfo.setMoney(rule?.getMoney()?.toFloat()!!)
+        txInfo.setWithdraw_id(rule?.getWithdrawId().toString())
+        txInfo.setCaptcha_id(rule?.getCaptchaId()!!)
+        txInfo.setVerify_mode(rule?.getVerifyMode()!!)
+        txInfo.set_verify_captcha(rule?.isVerifyCaptcha()!!)
+        txInfo.set_verify_phone((rule?.isVerifyPhone() != 0))
+        txInfo.set_big(rule?.isBig()!!)
+        txInfo.setType(rule?.getType() ?: "")
         if (payType == 1) {
             // this.payType is required here, because a bare payType would resolve to the 0 or 1
             // mode argument.
-            ruleBean.setTxType(this.payType)
+            txInfo.setTxType(this.payType)
         }
-        Log.e("devlog", "提现参数:" + JsonUtils.toJson(ruleBean))
-        mViewModel.requestWithdraw(requireActivity(), ruleBean, payType)
+        Log.e("devlog", "提现参数:" + JsonUtils.toJson(txInfo))
+        mViewModel.requestWithdraw(requireActivity(), txInfo, payType)
     }
 
     //提现成功弹窗
-    private fun showWithdrawSuccessDialog(rule: UserWithdrawResultBean?) {
+    private fun showWithdrawSuccessDialog(result: UserWithdrawResultBean?) {
         activity?.let {
             val builder = XPopup.Builder(it)
             builder.dismissOnBackPressed(false)
             builder.dismissOnTouchOutside(false)
-            val confirmDialog = MineWithdrawSuccessDialog(it, rule ?: UserWithdrawResultBean()){}
+            val confirmDialog = MineWithdrawSuccessDialog(it, result ?: UserWithdrawResultBean()){}
             builder.asCustom(confirmDialog)
             confirmDialog.show()
         }

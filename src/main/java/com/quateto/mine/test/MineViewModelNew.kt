@@ -161,11 +161,11 @@ class MineViewModelNew : WithdrawViewModel() {
 
     fun requestUserInfo() {
         RequestHelper.create(this).userInfo(SuccessCallback<MineUserInfoBean> {
-            it?.let { it ->
-                it.levelWithdraw?.let { info ->
-                    info.ruleList?.let { arr ->
-                        for (i in arr.indices) {
-                            val bean = arr[i]
+            it?.let { userInfo ->
+                userInfo.levelWithdraw?.let { info ->
+                    info.ruleList?.let { ruleList ->
+                        for (i in ruleList.indices) {
+                            val bean = ruleList[i]
                             // Rules with level 0 or less keep their old taskProgress, which avoids
                             // dividing by zero.
                             if (bean.level!! > 0) {

@@ -157,7 +157,7 @@ class MineViewModel : BaseViewModel() {
         if (txTqHelper != null) {
             // Codes 5 and 6 are the Alipay and WeChat bound results, so user info is refetched to
             // show the new binding.
-            txTqHelper!!.setResultCallback { code, o ->
+            txTqHelper!!.setResultCallback { code, _ ->
                 if (code == 5 || code == 6) {
                     requestUserInfo()
                 }
@@ -219,7 +219,7 @@ class MineViewModel : BaseViewModel() {
         // Result codes from the helper: 1 carries a withdraw result, 2 asks for phone
         // verification, 5 and 6 mean Alipay and WeChat were bound, 7 to 11 update rule flags or
         // raise the balance notice or the binding prompts.
-        txTqHelper?.setResultCallback { code, any ->
+        txTqHelper?.setResultCallback { code, payload ->
             when (code) {
                 0 -> {
                     Log.e("tester", "验证失败")
@@ -228,7 +228,7 @@ class MineViewModel : BaseViewModel() {
                     // The payload for code 1 must be a UserWithdrawResultBean, or this cast
                     // throws. The tips are copied back onto txInfoBean, and the result takes the
                     // request's type.
-                    withdrawResultLiveData.value = (any as UserWithdrawResultBean).apply {
+                    withdrawResultLiveData.value = (payload as UserWithdrawResultBean).apply {
                         txInfoBean.withdrawTips = withdraw_tips ?: ""
                         this.type = txInfoBean.type
                         txInfoBean.withdrawTips2 = withdraw_tips2 ?: ""

@@ -71,8 +71,8 @@ class MineUserLoginDialog(
             tvLogin.setOnClickListener {
                 onLoginClick(it)
             }
-            cbAgree.setOnCheckedChangeListener { button, b ->
-                onSelectChanged(button, b)
+            cbAgree.setOnCheckedChangeListener { button, isChecked ->
+                onSelectChanged(button, isChecked)
             }
             val builder = SpannableStringBuilder()
             // The span offsets below index into this exact text; any edit means recounting them.
@@ -88,7 +88,7 @@ class MineUserLoginDialog(
                     ds.isUnderlineText = false
                 }
             }
-            val privateSpan: ClickableSpan = object : ClickableSpan() {
+            val privacySpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     showPrivacyPolicy()
                 }
@@ -102,7 +102,7 @@ class MineUserLoginDialog(
             // 《用户协议》 occupies indices 6 to 11 and 《隐私政策》 13 to 18; span ends are exclusive, hence
             // 12 and 19.
             builder.setSpan(userSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(privateSpan, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(privacySpan, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Without LinkMovementMethod the ClickableSpans never receive taps.
             tvTitle.movementMethod = LinkMovementMethod.getInstance()
             tvTitle.text = builder

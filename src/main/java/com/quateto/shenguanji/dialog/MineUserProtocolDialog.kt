@@ -108,7 +108,7 @@ class MineUserProtocolDialog(
                     ds.isUnderlineText = false
                 }
             }
-            val privateSpan: ClickableSpan = object : ClickableSpan() {
+            val privacySpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     showPrivacyPolicy()
                 }
@@ -120,7 +120,7 @@ class MineUserProtocolDialog(
             }
 
             builder.setSpan(userSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(privateSpan, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(privacySpan, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // ClickableSpans only respond to taps once LinkMovementMethod is set.
             tvContent.movementMethod = LinkMovementMethod.getInstance()
             tvContent.text = builder

@@ -201,8 +201,8 @@ public class UserWalletFragment extends BaseFragment implements WalletView {
         }
         // A new rules dialog is created on each call, unlike the reused withdraw and failure
         // dialogs.
-        RulesH5DialogFragment mDialogFragment = RulesH5DialogFragment.newInstance();
-        mDialogFragment.show(getChildFragmentManager(), content, tag);
+        RulesH5DialogFragment rulesDialog = RulesH5DialogFragment.newInstance();
+        rulesDialog.show(getChildFragmentManager(), content, tag);
     }
 
     @Override
