@@ -317,8 +317,7 @@ class HomeFeedFragment : BaseDbFragment<HomeFragmentModel, FragmentHomeFeedBindi
         }
         // Defaults to true, so the guide shows on the first run and the stored false keeps it from
         // showing again.
-        val show = SpUtils.getBoolean("KEY_NEED_HOME_BUTTON_GUIDE", true)
-        if (show) {
+        if (SpUtils.getBoolean("KEY_NEED_HOME_BUTTON_GUIDE", true)) {
             // 首次操作，显示首页底部蒙版，一次性
             homeButtonGuideLiveData().value = 1
             SpUtils.putBoolean("KEY_NEED_HOME_BUTTON_GUIDE", false)
