@@ -23,7 +23,7 @@ class AnswerFastPassTips : Component {
     }
 
     override fun getFitPosition(): Int {
-        return 48
+        return Component.FIT_END
     }
 
     override fun getXOffset(): Int {

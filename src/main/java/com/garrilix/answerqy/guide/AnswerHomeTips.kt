@@ -19,7 +19,7 @@ class AnswerHomeTips : Component {
     }
 
     override fun getAnchor(): Int {
-        return 5
+        return Component.ANCHOR_OVER
     }
 
     override fun getFitPosition(): Int {

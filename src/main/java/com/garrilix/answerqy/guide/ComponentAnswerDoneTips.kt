@@ -25,7 +25,7 @@ class ComponentAnswerDoneTips : Component {
     }
 
     override fun getAnchor(): Int {
-        return 5
+        return Component.ANCHOR_OVER
     }
 
     override fun getFitPosition(): Int {

@@ -22,7 +22,7 @@ class ComponentAnswerQYTips : Component {
     }
 
     override fun getAnchor(): Int {
-        return 5
+        return Component.ANCHOR_OVER
     }
 
     override fun getFitPosition(): Int {
