@@ -14,8 +14,7 @@ class AnswerFastPassTips : Component {
      * click handling.
      */
     override fun getView(inflater: LayoutInflater): View {
-        val layout = inflater.inflate(R.layout.view_layer_answer_fast_pass, null)
-        return layout
+        return inflater.inflate(R.layout.view_layer_answer_fast_pass, null)
     }
 
     override fun getAnchor(): Int {

@@ -14,8 +14,7 @@ class AnswerHomeTips : Component {
      * has no callback or click listener.
      */
     override fun getView(inflater: LayoutInflater): View {
-        val layout = inflater.inflate(R.layout.layer_answer_home, null)
-        return layout
+        return inflater.inflate(R.layout.layer_answer_home, null)
     }
 
     override fun getAnchor(): Int {

@@ -161,7 +161,7 @@ class GameTaskDialog(
                         ivNewerRedDot.gone()
                     }
                     binding?.recyclerView?.visible()
-                    val data = taskList.data as NewGameTaskBean?
+                    val data = taskList.data
                     val list = data?.taskList
                     val type = binding?.type == 1
                     // Each dot shows the flag of the tab not being viewed. Tab 1 shows is_new_2 on

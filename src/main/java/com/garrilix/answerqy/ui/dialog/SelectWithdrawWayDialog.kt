@@ -82,8 +82,7 @@ class SelectWithdrawWayDialog(
         EventBus.getDefault().register(this)
         wechatPresenter = WechatBindPresenter(mActivity, this)
         alipayPresenter = AlipayBindPresenter(mActivity, this)
-        val view = popupImplView
-        binding = DataBindingUtil.bind(view)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
             it.handler = WithdrawClickHandler()
             // A null flag never equals true, so it falls through to the next branch. The order is

@@ -37,8 +37,7 @@ class SetupDialog : BaseCenterPopupView {
 
     override fun initView() {
         super.initView()
-        val view = popupImplView
-        binding = DataBindingUtil.bind(view)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
             it.handler = SetupClickHandler()
             // Music counts as on when the key has never been written.
@@ -73,8 +72,7 @@ class SetupDialog : BaseCenterPopupView {
             // Dismisses first, so the dialog closes both when the page opens and when the toast is
             // shown.
             dismiss()
-            var bean: AnswerHomeBean? = null
-            bean = viewModel.homeData.value?.getData()
+            val bean: AnswerHomeBean? = viewModel.homeData.value?.getData()
             val url = bean?.getCtivity_rules_link()
             // A null or empty rules link, or missing home data, leads to the toast instead of
             // opening a page.

@@ -51,8 +51,7 @@ class SignInAlertDialog(
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        val view = popupImplView
-        binding = DataBindingUtil.bind(view)
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.handler = SignInClickHandler()
     }
 

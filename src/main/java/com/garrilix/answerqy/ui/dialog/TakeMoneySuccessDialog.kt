@@ -39,11 +39,10 @@ class TakeMoneySuccessDialog(
         binding?.apply {
             click = ClickHandler()
 
-            var prizeTxt = SpannableString("${money}元")
-            var prizeLen = prizeTxt.length
+            val prizeTxt = SpannableString("${money}元")
             // For money "8.8" the text "8.8元" has length 4 and index 3, so only "元" gets 22sp;
             // empty money gives "元" at index 0.
-            var endPrize = prizeLen - 1
+            val endPrize = prizeTxt.length - 1
             prizeTxt.setSpan(
                 AbsoluteSizeSpan(22, true),
                 endPrize,
@@ -52,8 +51,7 @@ class TakeMoneySuccessDialog(
             )
             tvMoney.text = prizeTxt
 
-            val redPocketAnimator = AnimationUtils.loadAnimation(mActivity, R.anim.btn_scale_anim)
-            btnWithdraw.animation = redPocketAnimator
+            btnWithdraw.animation = AnimationUtils.loadAnimation(mActivity, R.anim.btn_scale_anim)
 
             tvCashTip.visibility = View.VISIBLE
             tvCashTip.text = "现金打款"

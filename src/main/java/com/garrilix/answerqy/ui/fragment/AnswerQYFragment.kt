@@ -629,9 +629,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         // tick shows dashes and reloads.
                         val seconds = cgInfo.remainingTime ?: -1
                         if (seconds > 0) {
-                            val data = mViewModel.countdownTime
                             PopupHelper.fillCountdown(seconds, levelTimeStrings)
-                            data.value = levelTimeStrings
+                            mViewModel.countdownTime.value = levelTimeStrings
                             cgInfo.remainingTime = seconds - 1
                         } else {
                             mViewModel.countdownTime.value = arrayOf("-", "-", "-", "-", "-", "-", "-")
@@ -1016,9 +1015,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 if (isFlipping) {
                     stopFlipping()
                 }
-                val mSize = bean.tixian_list.size
                 val layoutInflater = context.layoutInflater ?: return
-                for (i in 0 until mSize) {
+                for (i in 0 until bean.tixian_list.size) {
                     ItemQuestionLunboBinding.inflate(layoutInflater).apply {
                         setItem(bean.tixian_list[i])
                         addView(root)
@@ -1070,7 +1068,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             val needNum = cgrwtx?.need_num ?: 0
             // The toast appears only when the task is exactly complete, finish equals need with
             // both above 0, and no withdrawal has been made yet.
-            if (finishNum > 0 && finishNum.compareTo(needNum) == 0 && cgrwtx?.is_tx() == false) {
+            if (finishNum > 0 && finishNum == needNum && cgrwtx?.is_tx() == false) {
                 ToastHelper.showToast("恭喜完成提现任务！\n返回首页可领取提现奖励")
             }
         }
@@ -1129,7 +1127,6 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             if (cgInfo.fastNum <= 0) {
                 mViewModel.fastPassShow.value = false
             } else {
-                mViewModel.fastPassShow.value == false
                 mViewModel.fastPassShow.value = true
                 mViewModel.fastPassNumText.value = cgInfo.fastNum.toString()
             }
