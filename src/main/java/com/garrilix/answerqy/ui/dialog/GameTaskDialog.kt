@@ -74,8 +74,8 @@ class GameTaskDialog(
         super.onPopupShow()
         // Status-0 rows send the user elsewhere to make progress, so their state may have changed
         // while the popup was hidden. Any such row forces a reload.
-        val hasTriggered = gameTaskAdapter.data.filter { it.status == 0 }
-        if(hasTriggered.isNotEmpty()){
+        val pendingTasks = gameTaskAdapter.data.filter { it.status == 0 }
+        if(pendingTasks.isNotEmpty()){
             this.needsDataRefresh = true
         }
         if (needsDataRefresh) {
@@ -83,8 +83,8 @@ class GameTaskDialog(
             getData()
         }
         // True when the current tab is 1, so the other tab is 2 and the reverse.
-        val currentTabEmpty = binding?.type == 1
-        val otherTabType = if (currentTabEmpty) 2 else 1
+        val onNewerTab = binding?.type == 1
+        val otherTabType = if (onNewerTab) 2 else 1
         if(viewModel.taskListsByType().isNotEmpty()){
             val otherTabData = viewModel.taskListsByType()[otherTabType]?.filter { it.status == 0 }
             // A cached status-0 row on the other tab marks that tab to reload on its next switch
@@ -163,10 +163,10 @@ class GameTaskDialog(
                     binding?.recyclerView?.visible()
                     val data = taskList.data
                     val list = data?.taskList
-                    val type = binding?.type == 1
+                    val onNewerTab = binding?.type == 1
                     // Each dot shows the flag of the tab not being viewed. Tab 1 shows is_new_2 on
                     // the grow dot, and tab 2 shows is_new_1 on the newer dot.
-                    if (type) {
+                    if (onNewerTab) {
                         binding?.ivGrowRedDot?.visibility =
                             if (data?.is_new_2 == 1) View.VISIBLE else View.GONE
                     } else {
@@ -211,8 +211,8 @@ class GameTaskDialog(
                 selectedTask?.status = 2
                 // The cached copy is marked claimed too, so switching back to this tab from the
                 // cache shows status 2.
-                val reward = viewModel.taskListsByType()[binding?.type]?.get(selectedPosition)
-                reward?.status = 2
+                val cachedTask = viewModel.taskListsByType()[binding?.type]?.get(selectedPosition)
+                cachedTask?.status = 2
                 // selectedTask is set by the status-1 click that started the claim.
                 gameTaskAdapter.setData(selectedPosition, selectedTask!!)
                 // The value is cleared so a later re-delivery skips the let block and does not
@@ -220,10 +220,10 @@ class GameTaskDialog(
                 viewModel.rewardResult().value = null
                 ToastHelper.show("恭喜您领了${it.red}元")
                 //是否还可以领取
-                val hasEffective = gameTaskAdapter.data.filter { task -> task.status == 1 };
+                val claimableTasks = gameTaskAdapter.data.filter { task -> task.status == 1 };
                 // The popup stays open while any row can still be claimed. Otherwise it reloads,
                 // closes and reports true.
-                if (hasEffective.isNotEmpty()) {
+                if (claimableTasks.isNotEmpty()) {
                     takeSuccessListener.invoke(false)
                 } else {
                     viewModel.loadTasks(binding?.type.toString())
@@ -243,11 +243,11 @@ class GameTaskDialog(
         gameTaskAdapter.addChildClickViewIds(R.id.stv_btn)
         gameTaskAdapter.setOnItemChildClickListener { _, view, position ->
             if(!FastClickChecker.check())return@setOnItemChildClickListener
-            val click = gameTaskAdapter.getItem(position)
+            val task = gameTaskAdapter.getItem(position)
             if (view.id == R.id.stv_btn) {
-                when (click.status) {
+                when (task.status) {
                     0 -> {
-                        when (click.type) {
+                        when (task.type) {
                             // 次数类
                             6, 7 -> {
                                 // rewardClaimed stops onPopupStop from posting OppoTaskEvent on
@@ -255,7 +255,7 @@ class GameTaskDialog(
                                 rewardClaimed = true
                                 dismiss()
                                 goAnswerListener.invoke(1)
-                                TrackHelper.getInstance().track(CommonAppConfig.SOURCE, if(click.type == 6) "home_list_cqg_recevie" else "home_list_cghb_recevie")
+                                TrackHelper.getInstance().track(CommonAppConfig.SOURCE, if(task.type == 6) "home_list_cqg_recevie" else "home_list_cghb_recevie")
                             }
                             1 -> {
                                 rewardClaimed = true
@@ -286,7 +286,7 @@ class GameTaskDialog(
                         selectedPosition = position
                         // Type 8 is claimed only after the rewarded video, through
                         // onAnswerDialogTaskEvent. Other types are claimed at once.
-                        if (click.type == 8) {
+                        if (task.type == 8) {
                             TrackHelper.getInstance().track(CommonAppConfig.SOURCE, "home_list_ad_recevie")
                             requestRewardVideoAd()
                         } else {
