@@ -12,9 +12,9 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  * time to the next one.
  */
 class AnswerEnergyViewModel : BaseViewModel() {
-    val flowData = MutableLiveData<TakeEnergyBean>()
+    val energyData = MutableLiveData<TakeEnergyBean>()
 
-    fun showCash() {
-        RequestHelper.request(this).answerEnergy(ResponseCallbacks({ if (it != null) flowData.value = it }, {}))
+    fun loadEnergy() {
+        RequestHelper.request(this).answerEnergy(ResponseCallbacks({ if (it != null) energyData.value = it }, {}))
     }
 }

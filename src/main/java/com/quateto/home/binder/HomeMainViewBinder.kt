@@ -379,7 +379,7 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
         if (mFragment.viewLifecycleOwner == null) {
             return
         }
-        answerEnergyViewModel.flowData.observe(mFragment.viewLifecycleOwner) {
+        answerEnergyViewModel.energyData.observe(mFragment.viewLifecycleOwner) {
             onTakeEnergy(it)
         }
         getLivesLiveData().observe(mFragment.viewLifecycleOwner) {
@@ -556,7 +556,7 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
             if(!FastClickChecker.check("gotoAnswerCash",500))return
             // With zero or unknown lives the cash prompt is shown instead of the fly animation.
             if ((homeViewModel.homePageLiveData.value?.liveData?.lives?:0) <= 0){
-                answerEnergyViewModel.showCash()
+                answerEnergyViewModel.loadEnergy()
                 return
             }
             playFlyAnim( viewHolder?.mDatabind?.answerImg)
