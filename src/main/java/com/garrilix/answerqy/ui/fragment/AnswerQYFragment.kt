@@ -214,9 +214,9 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         }
 
         activity?.let { ctx ->
-            val mHelper = PopupHelper.builder(ctx)
-            mHelper.shadowBgColor(Color.parseColor("#CC000000"))
-            mHelper.maxWidth(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(52))
+            val builder = PopupHelper.builder(ctx)
+            builder.shadowBgColor(Color.parseColor("#CC000000"))
+            builder.maxWidth(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(52))
             val dialog = AnswerPassDialog(
                 ctx,
                 bean.withdraw_rule_msg,
@@ -233,7 +233,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     loadData(15)
                 }
             )
-            mHelper.asCustom(dialog)
+            builder.asCustom(dialog)
             dialog.show()
         }
     }
@@ -248,8 +248,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
 
     //刷新数据
-    private fun loadData(integer: Int?) {
-        LogUtils.log("调用位置", "$integer  $isFirstEnroll  ${questionBean?.bmCgStatus}")
+    private fun loadData(caller: Int?) {
+        LogUtils.log("调用位置", "$caller  $isFirstEnroll  ${questionBean?.bmCgStatus}")
         // The challenge question is loaded unless this is the first enrollment or bmCgStatus is 1.
         // The argument is only logged.
         if (!isFirstEnroll && questionBean?.bmCgStatus != 1) {
@@ -320,8 +320,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showSignDialog(list: List<AnswerSignInBean.Result.Daily_gold>) {
         activity ?: return
-        val mHelper = PopupHelper.builder(requireActivity())
-        mHelper.maxWidth(DensityUtils.getScreenWidth(context) - DimenKt.dp2px(40))
+        val builder = PopupHelper.builder(requireActivity())
+        builder.maxWidth(DensityUtils.getScreenWidth(context) - DimenKt.dp2px(40))
         val dialog = AnswerQYSignInDialog(
             requireActivity(), list
         ) { type, day ->
@@ -330,7 +330,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 EventReporter.getInstance().report(CommonAppConfig.instance, "cqg_qiandaopop_receviebtn_click")
             }
         }
-        mHelper.asCustom(dialog)
+        builder.asCustom(dialog)
         dialog.show()
         EventReporter.getInstance().report(CommonAppConfig.instance, "cqg_qiandaopop_view")
     }
@@ -407,8 +407,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showTxTqResultDialog(bean: AnswerTxInfoBean?, failMsg: String? = null) {
         activity?.let { ctx ->
             txResultShowing = true
-            val mHelper = PopupHelper.builder(ctx)
-            mHelper.maxWidth(DensityUtils.getScreenWidth(ctx))
+            val builder = PopupHelper.builder(ctx)
+            builder.maxWidth(DensityUtils.getScreenWidth(ctx))
             val dialog = AnswerTxTqResultDialog(ctx, bean, failMsg) { type, txInfo ->
                 if (type == 0) {
                     loadData(11)
@@ -440,7 +440,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     }
                 }
             }
-            mHelper.asCustom(dialog)
+            builder.asCustom(dialog)
             dialog.show()
 
         }
@@ -477,20 +477,20 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         if (moneyWithdrawDialog?.isShow() == true) {
             moneyWithdrawDialog?.dismiss()
         }
-        val mHelper = PopupFactory.createBuilder(activity!!)
+        val builder = PopupFactory.createBuilder(activity!!)
         val dialog = NewerMoneyWithdrawDialog(
             activity!!,
             getString(R.string.confirm_abandon_money_withdraw_red),
             onResult = { onMoneyWithdrawResult(it) }
         )
-        mHelper.asCustom(dialog)
+        builder.asCustom(dialog)
         dialog.show()
         moneyWithdrawDialog = dialog
     }
 
     /*** 报名答题 */
-    private fun onEnrollResult(s: String?) {
-        if (!isFragmentInvalid() && s == "1") {
+    private fun onEnrollResult(result: String?) {
+        if (!isFragmentInvalid() && result == "1") {
             EventReporter.getInstance().reportWithValue(
                 CommonAppConfig.instance,
                 "yqy_enrool_success",
@@ -620,8 +620,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 if (isFragmentInvalid()) return
-                questionBean?.let { vb ->
-                    val cgInfo = vb.cgInfo
+                questionBean?.let { bean ->
+                    val cgInfo = bean.cgInfo
                     if (cgInfo != null) {
                         // A null remainingTime becomes -1 and is treated as expired. Only an exact
                         // 0 triggers a reload, and it is then set to -1 so the reload happens
@@ -684,8 +684,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     }
 
                     //能量值
-                    val live = vb.live
-                    val info = vb.cgInfo
+                    val live = bean.live
+                    val info = bean.cgInfo
                     if (live != null && info != null) {
                         // While sjjsb_time is above 0, next_live_time drops by 2 per tick, so 60 s
                         // of wait passes in about 30 ticks. needRefreshData makes refreshIfNeeded
@@ -726,7 +726,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                     }
 
                     //提现
-                    val txInfo = vb.tx_info
+                    val txInfo = bean.tx_info
                     // The tip is visible only while out_time is above 0. The else branch hides it
                     // once, not on every tick.
                     if (txInfo != null && txInfo.out_time > 0) {
@@ -820,18 +820,18 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     //点击键盘
     private fun onIdiomKeyClick(
-        mAdapter: AnswerIdiomKeyAdapter,
+        keyAdapter: AnswerIdiomKeyAdapter,
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         if (clickLocked) return
-        onIdiomKeySelected(mAdapter, position)
+        onIdiomKeySelected(keyAdapter, position)
     }
 
     //点击键盘
     @SuppressLint("NotifyDataSetChanged")
-    private fun onIdiomKeySelected(mAdapter: AnswerIdiomKeyAdapter, position: Int) {
+    private fun onIdiomKeySelected(keyAdapter: AnswerIdiomKeyAdapter, position: Int) {
         ClickSoundPlayer.play()
         selectedGrid?.let { grid ->
             // 已满则不响应点击
@@ -842,7 +842,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 // A key's id holds the id of the grid it was placed in, and -1 means unplaced.
                 // Freeing the old key returns it to the keyboard before the new key takes the
                 // grid.
-                mAdapter.data.firstOrNull { it.id == grid.id }?.apply {
+                keyAdapter.data.firstOrNull { it.id == grid.id }?.apply {
                     setAutoClick(false)
                     setHide(false)
                     setKeyEnable(true)
@@ -851,7 +851,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             }
 
             //选中当前key 隐藏并标记
-            val currentKey = mAdapter.data[position]
+            val currentKey = keyAdapter.data[position]
             currentKey.setHide(true)
             currentKey.setKeyEnable(false)
             // This key-to-grid link is what fast pass, refreshKeyAdapter and clearing a grid use
@@ -865,7 +865,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             // The key's item refresh is posted to the view's message queue instead of being run
             // inline.
             mDatabind.keyRv.post {
-                notifyKeyChanged(mAdapter, position)
+                notifyKeyChanged(keyAdapter, position)
             }
         }
     }
@@ -874,19 +874,19 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun checkIdiomComplete() {
         lifecycleScope.launch(Dispatchers.Default) {
             currentStep = 0
-            // The two checks run concurrently. "one" asks whether every blank is filled, and "two"
-            // asks whether every blank matches its rightKey. The answer is submitted only when
-            // both hold. currentStep ends as the number of correct blanks, for example 3 of 4.
-            val two = async {
+            // The two checks run concurrently. allFilled asks whether every blank is filled, and
+            // allRight asks whether every blank matches its rightKey. The answer is submitted only
+            // when both hold. currentStep ends as the number of correct blanks, for example 3 of 4.
+            val allRight = async {
                 val spaces = gridList.filter { it.isSpace }
                 currentStep = spaces.count { it.idiom == it.rightKey }
                 currentStep == spaces.size
             }
-            val one = async {
+            val allFilled = async {
                 gridList.filter { it.isSpace }.all { !it.idiom.isNullOrEmpty() }
             }
-            if (!one.await()) return@launch
-            if (!two.await()) return@launch
+            if (!allFilled.await()) return@launch
+            if (!allRight.await()) return@launch
             withContext(Dispatchers.Main) {
                 ClickSoundPlayer.play()
             }
@@ -904,8 +904,8 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     //成语提现失败弹窗
     private fun showWithdrawFailDialog(bean: AnswerTxInfoBean?) {
         activity?.let { ctx ->
-            val mHelper = PopupHelper.builder(ctx)
-            mHelper.maxWidth(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(55))
+            val builder = PopupHelper.builder(ctx)
+            builder.maxWidth(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(55))
             val dialog = WithdrawFailDialog(ctx,
                 bean?.money?.toString() ?: "null",
                 bean?.txType ?: 1,
@@ -916,7 +916,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 {
                     loadData(13)
                 })
-            mHelper.asCustom(dialog)
+            builder.asCustom(dialog)
             dialog.show()
         }
     }
@@ -930,13 +930,13 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         }
     }
 
-    private fun notifyKeyChanged(mAdapter: AnswerIdiomKeyAdapter, position: Int) {
-        mAdapter.notifyItemChanged(position)
+    private fun notifyKeyChanged(keyAdapter: AnswerIdiomKeyAdapter, position: Int) {
+        keyAdapter.notifyItemChanged(position)
     }
 
 
-    private fun onTxInfoUpdate(it: AnswerTxInfoBean?) {
-        showTxTqResultDialog(it)
+    private fun onTxInfoUpdate(bean: AnswerTxInfoBean?) {
+        showTxTqResultDialog(bean)
     }
 
     // ===== 题目答案 key =====
@@ -1357,17 +1357,17 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     private fun onIdiomItemClick(
-        mAdapter: AnswerIdiomAdapter,
+        gridAdapter: AnswerIdiomAdapter,
         adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
         if (clickLocked) return
-        onIdiomItemSelected(mAdapter, position)
+        onIdiomItemSelected(gridAdapter, position)
     }
 
     // 成语格点击处理
     @SuppressLint("NotifyDataSetChanged")
-    private fun onIdiomItemSelected(mAdapter: AnswerIdiomAdapter, position: Int) {
-        val grid = mAdapter.data[position]
+    private fun onIdiomItemSelected(gridAdapter: AnswerIdiomAdapter, position: Int) {
+        val grid = gridAdapter.data[position]
         if (grid.isSpace) {
             ClickSoundPlayer.play()
         }
@@ -1378,14 +1378,14 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             if (TextUtils.isEmpty(grid.idiom)) {
                 //选中当前点击的格子
                 selectGridById(grid.id)
-                mAdapter.notifyDataSetChanged()
+                gridAdapter.notifyDataSetChanged()
             } else {
                 // 再次点击已填格子：选中并清空内容，恢复对应的key
                 selectGridById(grid.id)
                 // Clearing a filled blank also resets the matching key: it is shown, enabled, and
                 // its id set back to -1.
                 grid.idiom = ""
-                mAdapter.notifyDataSetChanged()
+                gridAdapter.notifyDataSetChanged()
                 updateIdiomInList(grid)
                 if (keyList.isNotEmpty()) {
                     lifecycleScope.launch {
@@ -1455,18 +1455,18 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     /**
      * 显示提现成功弹窗
      */
-    private fun showTxSuccessDialog(it: UserWithdrawResultBean?) {
+    private fun showTxSuccessDialog(result: UserWithdrawResultBean?) {
         val ctx = activity ?: return
-        val mHelper = PopupHelper.builder(ctx)
-        mHelper.maxWidth(
+        val builder = PopupHelper.builder(ctx)
+        builder.maxWidth(
             DensityUtils.getScreenWidth(getActivity()) -
                     DimenKt.dp2px(55)
         )
-        val dialog = KTxSuccessDialog(ctx, it) {
+        val dialog = KTxSuccessDialog(ctx, result) {
             loadData(14)
             showFullScreenAd()
         }
-        mHelper.asCustom(dialog)
+        builder.asCustom(dialog)
         dialog.show()
     }
 
@@ -1791,16 +1791,16 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         if (!ActivityUtils.isAlive(activity)
             || pdRetainDialog?.isShow() == true
         ) return
-        val mHelper = XPopup.Builder(activity)
-        mHelper.dismissOnBackPressed(false)
-        mHelper.dismissOnTouchOutside(false)
+        val builder = XPopup.Builder(activity)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
         val dialog = AnswerLotteryPdRetainDialog(
             activity!!,
             1,
             {},
             {}
         )
-        mHelper.asCustom(dialog)
+        builder.asCustom(dialog)
         dialog.show()
         pdRetainDialog = dialog
     }
@@ -1861,9 +1861,9 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         // through getTxTqDialog.
         if (txTqDialog == null) {
             activity?.let { ctx ->
-                val mHelper = PopupHelper.builder(ctx)
-                mHelper.shadowBgColor(Color.parseColor("#CC000000"))
-                mHelper.maxWidth(DensityUtils.getScreenWidth(ctx))
+                val builder = PopupHelper.builder(ctx)
+                builder.shadowBgColor(Color.parseColor("#CC000000"))
+                builder.maxWidth(DensityUtils.getScreenWidth(ctx))
                 val dialog = AnswerTxTqDialog(ctx, {
                     // The question number is stored so that checkTxTqTrigger skips this question
                     // and updateLevelList clears that level's message.
@@ -1873,7 +1873,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 }, {
                     onMoneyWithdrawResult(true)
                 })
-                mHelper.asCustom(dialog)
+                builder.asCustom(dialog)
                 setTxTqDialog(dialog)
             }
         }
