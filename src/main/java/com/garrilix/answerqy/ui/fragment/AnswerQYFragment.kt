@@ -166,9 +166,9 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
     private var pendingKeyId: Int = -1
     private var allowBackPress: Boolean = true
-    private var adPassAllowed: Boolean = true
-    private var lotteryEnabled: Boolean = true
-    private var liveAvailable: Boolean = true
+    private var adPassCounting: Boolean = true
+    private var lotteryCounting: Boolean = true
+    private var liveCounting: Boolean = true
     private var lastQuestionNum: Int = -1
     /**
      * There are seven slots, filled by fillCountdown each tick. This matches the seven "-"
@@ -260,13 +260,13 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
 
         // The ticker list is requested only until it has a value.
         if (mViewModel.lunboData.value == null) {
-            fetchQuestionData()
+            fetchLunboList()
         }
 
     }
 
 
-    private fun fetchQuestionData() {
+    private fun fetchLunboList() {
         mViewModel.getLunboList()
     }
 
@@ -299,7 +299,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         levelAdapter.setList(gkList)
     }
 
-    private fun onCommonDelayed() {
+    private fun fetchChallengeResult() {
         if (isFragmentInvalid()) return
         commonViewModel.getChallengeResult()
     }
@@ -517,7 +517,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                 if (bean.bm_count > 0) {
                     if (isFirstEnroll) {
                         isFirstEnroll = false
-                        scheduleHomeRedirect()
+                        scheduleChallengeResult()
                     }
                 } else {
                     commonViewModel.enroll()
@@ -659,12 +659,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         //广告通关
                         cgInfo.adReward?.let { ad ->
                             if (ad.cgLookSkipDayNum > 0 && ad.cgLookSkipCd > 0) {
-                                adPassAllowed = true
+                                adPassCounting = true
                                 mDatabind.adPassBtn.isEnabled = false
                                 mViewModel.adPassCdText.value = TimeFormatUtils.formatTime(ad.cgLookSkipCd)
                                 ad.cgLookSkipCd = ad.cgLookSkipCd - 1
-                            } else if (adPassAllowed) {
-                                adPassAllowed = false
+                            } else if (adPassCounting) {
+                                adPassCounting = false
                                 mDatabind.adPassBtn.isEnabled = ad.cgLookSkipDayNum > 0
                                 mViewModel.adPassCdText.value = ""
                             }
@@ -672,12 +672,12 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         }
                         //抽奖
                         if (cgInfo.cj_surplus_count > 0 && cgInfo.cj_cd_time > 0) {
-                            lotteryEnabled = true
+                            lotteryCounting = true
                             mDatabind.lotteryBtn.isEnabled = false
                             mViewModel.lotteryCdText.value = TimeFormatUtils.formatTime(cgInfo.cj_cd_time)
                             cgInfo.cj_cd_time = cgInfo.cj_cd_time - 1
-                        } else if (lotteryEnabled) {
-                            lotteryEnabled = false
+                        } else if (lotteryCounting) {
+                            lotteryCounting = false
                             mDatabind.lotteryBtn.isEnabled = cgInfo.cj_surplus_count > 0
                             mViewModel.lotteryCdText.value = ""
                         }
@@ -691,7 +691,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                         // of wait passes in about 30 ticks. needRefreshData makes refreshIfNeeded
                         // fetch user info once after the countdown goes negative.
                         if (live.next_live_time >= 0) {
-                            liveAvailable = true
+                            liveCounting = true
                             needRefreshData = true
                             mViewModel.liveCountingShow.value = true
                             if (info.sjjsb_time > 0) {
@@ -706,19 +706,19 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
                                     TimeFormatUtils.formatTime(live.next_live_time)
                                 live.next_live_time -= 1
                             }
-                        } else if (liveAvailable) {
+                        } else if (liveCounting) {
                             // -1 shows as "已满". Any other negative value shows "01:00".
                             mViewModel.nextLiveTimeText.value =
                                 if (live.next_live_time == -1) "已满" else "01:00"
                             if (info.sjjsb_time > 0) {
-                                // While speed-up time remains, liveAvailable stays true, so this
+                                // While speed-up time remains, liveCounting stays true, so this
                                 // branch repeats every tick until sjjsb_time runs out.
-                                liveAvailable = true
+                                liveCounting = true
                                 mViewModel.speedUpShow.value = true
                                 info.sjjsb_time -= 1
                             } else {
                                 mViewModel.speedUpShow.value = false
-                                liveAvailable = false //已经修改了值，下次不再触发
+                                liveCounting = false //已经修改了值，下次不再触发
                             }
                             mViewModel.liveCountingShow.value = false
                             refreshIfNeeded()
@@ -895,7 +895,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             delay(200)
             if (!isFragmentInvalid()) {
                 isLoadingIdiom = false
-                requestQuestionNum(0)
+                submitAnswer(0)
             }
         }
     }
@@ -1114,7 +1114,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             // distanceGk 3, it reads 7/10. When no levels remain, the challenge result is fetched.
             mDatabind.txProgressBar.max = info.distanceGk + info.cgNum
             mDatabind.txProgressBar.progress = info.cgNum
-            if (info.distanceGk == 0) scheduleHomeRedirect()
+            if (info.distanceGk == 0) scheduleChallengeResult()
 
         }
         // 更新道具使用UI
@@ -1163,7 +1163,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun handleAnswerResult(bean: AnswerResultBean) {
         if (isFragmentInvalid()) return
         if (bean.isFinishCg) {
-            scheduleHomeRedirect()
+            scheduleChallengeResult()
             return
         }
         var handled = false
@@ -1198,10 +1198,10 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     /**
-     * After the 800 ms delay, onCommonDelayed checks the fragment again before fetching.
+     * After the 800 ms delay, fetchChallengeResult checks the fragment again before fetching.
      */
-    private fun scheduleHomeRedirect() {
-        mDatabind.root.postDelayed({ onCommonDelayed() }, 800L)
+    private fun scheduleChallengeResult() {
+        mDatabind.root.postDelayed({ fetchChallengeResult() }, 800L)
     }
 
     private fun showIdiomView(bean: QuestionsBean) {
@@ -1252,7 +1252,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         }
     }
     //提交答题结果
-    private fun requestQuestionNum(type: Int) {
+    private fun submitAnswer(type: Int) {
         questionBean?.let { bean ->
             val questions = bean.questions
             // The same question_num is submitted only once. A second completion of question 12 is
@@ -1765,7 +1765,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
             when (event.action) {
                 PromptType.TYPE_ADD_LIFE -> mViewModel.addLife()
                 PromptType.TYPE_KEY_TIP -> sendPendingKey()
-                PromptType.TYPE_AD_PASS -> requestQuestionNum(1)
+                PromptType.TYPE_AD_PASS -> submitAnswer(1)
                 PromptType.TYPE_WITHDRAW -> mViewModel.getTxInfo("0")
             }
         }
