@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 
 /**
  * 领取成功: the red pocket's money and the withdrawable amount; "开心收下" calls onClose, and
- * when it can be withdrawn "去提现" calls second after it.
+ * when it can be withdrawn "去提现" calls onWithdraw after it.
  */
 @SuppressLint("ViewConstructor")
 class TakeNewerRedPocketSuccessDialog(
@@ -19,7 +19,7 @@ class TakeNewerRedPocketSuccessDialog(
     private val keTixianGold: String,
     private val canWithdraw: Boolean,
     private val onClose: () -> Unit,
-    private val second: () -> Unit
+    private val onWithdraw: () -> Unit
 ) : CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_ktx_success
@@ -32,7 +32,7 @@ class TakeNewerRedPocketSuccessDialog(
         requireViewById<View>(R.id.confirmTv).setOnClickListener {
             dismiss()
             onClose()
-            if (canWithdraw) second()
+            if (canWithdraw) onWithdraw()
         }
     }
 
@@ -45,10 +45,10 @@ class TakeNewerRedPocketSuccessDialog(
             canWithdraw: Boolean,
             topY: Int,
             onClose: () -> Unit,
-            second: () -> Unit = {}
+            onWithdraw: () -> Unit = {}
         ) {
             activity ?: return
-            val dialog = TakeNewerRedPocketSuccessDialog(activity, money, keTixianGold, canWithdraw, onClose, second)
+            val dialog = TakeNewerRedPocketSuccessDialog(activity, money, keTixianGold, canWithdraw, onClose, onWithdraw)
             XPopup.Builder(activity).asCustom(dialog)
             dialog.show()
         }
