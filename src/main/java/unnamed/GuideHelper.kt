@@ -51,12 +51,6 @@ object GuideHelper {
                     override fun onShown() {
                         setGuideShowing(true)
                     }
-
-                    override fun ᄕ() {
-                    }
-
-                    override fun ᳰ() {
-                    }
                 })
                 guideBuilder.addComponent(GuideComponent())
                 val guide = guideBuilder.createGuide()

@@ -14,14 +14,6 @@ public class GuideBuilder {
         void onShown();
 
         void onDismiss();
-
-        /** A further notice that this stand-in never sends. */
-        default void ᄕ() {
-        }
-
-        /** A further notice that this stand-in never sends. */
-        default void ᳰ() {
-        }
     }
 
     View targetView;
