@@ -9,7 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
- * The app's popups. One loading popup at a time: 显示加载 shows it, 销毁 takes it away.
+ * The app's popups. One loading popup at a time: showLoading shows it, dismissLoading takes it away.
  */
 object XPopupHelper {
 
@@ -26,11 +26,11 @@ object XPopupHelper {
      * Shows a loading popup with [title]. When the user dismisses it (Back or a tap outside),
      * [onCancel] runs.
      */
-    fun 显示加载(activity: Activity, title: String, onCancel: () -> Unit) {
-        销毁()
+    fun showLoading(activity: Activity, title: String, onCancel: () -> Unit) {
+        dismissLoading()
         val popup = LoadingPopup(activity, title)
         popup.setOnDismissListener {
-            // 销毁 clears loadingPopup first, so only a dismissal by the user reaches onCancel.
+            // dismissLoading clears loadingPopup first, so only a dismissal by the user reaches onCancel.
             if (loadingPopup === popup) {
                 loadingPopup = null
                 onCancel()
@@ -43,7 +43,7 @@ object XPopupHelper {
     /**
      * Dismisses the loading popup shown, if any, without calling its onCancel.
      */
-    fun 销毁() {
+    fun dismissLoading() {
         val popup = loadingPopup ?: return
         loadingPopup = null
         popup.dismiss()

@@ -64,7 +64,7 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
      * The loading popup is dismissed before the view goes, so it cannot outlive the page.
      */
     override fun onDestroyView() {
-        XPopupHelper.销毁()
+        XPopupHelper.dismissLoading()
         super.onDestroyView()
     }
 
@@ -99,7 +99,7 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         // result is put in the shared selectedIdiom before the detail page opens.
         mViewModel.detailState.observe(this) { bean ->
             if (isPageDestroyed()) return@observe
-            XPopupHelper.销毁()
+            XPopupHelper.dismissLoading()
             bean ?: return@observe
             appViewModel.selectedIdiom.value = bean.one_word
             BaseReplaceFragmentActivity.start(ToolIdiomDetailFragment(), activity)
@@ -156,7 +156,7 @@ class ToolDictionaryFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         mDatabind.ivBtnSearch.requestFocus()
         activity?.let {
             // The callback given with the popup cancels the pending search.
-            XPopupHelper.显示加载(it, "正在搜索中") {
+            XPopupHelper.showLoading(it, "正在搜索中") {
                 mViewModel.cancelRequest()
             }
         }
