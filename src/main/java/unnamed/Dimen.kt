@@ -1,5 +1,3 @@
-@file:JvmName("Dimen")
-
 package unnamed
 
 import android.content.res.Resources
@@ -15,3 +13,10 @@ fun dipToPxRounded(value: Int) = (value * Resources.getSystem().displayMetrics.d
 fun spToPx(value: Float) = value * Resources.getSystem().displayMetrics.scaledDensity + 0.5f
 
 fun dipToPxInt(value: Float) = (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+/**
+ * The answer page's dp conversions, from the system's display metrics.
+ */
+fun dp2px(value: Int): Int = dipToPxRounded(value)
+
+fun dp2pxFloat(value: Int): Float = dipToPx(value)

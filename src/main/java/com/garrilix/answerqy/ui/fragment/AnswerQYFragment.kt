@@ -97,7 +97,8 @@ import unnamed.AdTaskCallback
 import unnamed.ClickSoundPlayer
 import unnamed.DateUtils
 import unnamed.DensityUtils
-import unnamed.DimenKt
+import unnamed.dp2px
+import unnamed.dp2pxFloat
 import unnamed.EventReporter
 import unnamed.FastClickChecker
 import unnamed.FullScreenAdListener
@@ -216,7 +217,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         activity?.let { ctx ->
             val builder = PopupHelper.builder(ctx)
             builder.shadowBgColor(Color.parseColor("#CC000000"))
-            builder.maxWidth(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(52))
+            builder.maxWidth(DensityUtils.getScreenWidth(ctx) - dp2px(52))
             val dialog = AnswerPassDialog(
                 ctx,
                 bean.withdraw_rule_msg,
@@ -321,7 +322,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showSignDialog(list: List<AnswerSignInBean.Result.Daily_gold>) {
         activity ?: return
         val builder = PopupHelper.builder(requireActivity())
-        builder.maxWidth(DensityUtils.getScreenWidth(context) - DimenKt.dp2px(40))
+        builder.maxWidth(DensityUtils.getScreenWidth(context) - dp2px(40))
         val dialog = AnswerQYSignInDialog(
             requireActivity(), list
         ) { type, day ->
@@ -905,7 +906,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     private fun showWithdrawFailDialog(bean: AnswerTxInfoBean?) {
         activity?.let { ctx ->
             val builder = PopupHelper.builder(ctx)
-            builder.maxWidth(DensityUtils.getScreenWidth(ctx) - DimenKt.dp2px(55))
+            builder.maxWidth(DensityUtils.getScreenWidth(ctx) - dp2px(55))
             val dialog = WithdrawFailDialog(ctx,
                 bean?.money?.toString() ?: "null",
                 bean?.txType ?: 1,
@@ -1340,11 +1341,11 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         GuideBuilder().apply {
             setTargetView(mDatabind.fastPassView)
             setAlpha(180)
-            setHighTargetCorner(DimenKt.dp2pxFloat(15).toInt())
-            setHighTargetPaddingLeft(DimenKt.dp2pxFloat(12).toInt())
-            setHighTargetPaddingTop(DimenKt.dp2pxFloat(9).toInt())
-            setHighTargetPaddingRight(DimenKt.dp2pxFloat(8).toInt())
-            setHighTargetPaddingBottom(DimenKt.dp2pxFloat(8).toInt())
+            setHighTargetCorner(dp2pxFloat(15).toInt())
+            setHighTargetPaddingLeft(dp2pxFloat(12).toInt())
+            setHighTargetPaddingTop(dp2pxFloat(9).toInt())
+            setHighTargetPaddingRight(dp2pxFloat(8).toInt())
+            setHighTargetPaddingBottom(dp2pxFloat(8).toInt())
             setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {}
                 override fun onDismiss() {
@@ -1460,7 +1461,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         val builder = PopupHelper.builder(ctx)
         builder.maxWidth(
             DensityUtils.getScreenWidth(getActivity()) -
-                    DimenKt.dp2px(55)
+                    dp2px(55)
         )
         val dialog = KTxSuccessDialog(ctx, result) {
             loadData(14)
@@ -1603,7 +1604,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
         mDatabind.idiomRv.apply {
             adapter = idiomAdapter
             // The grid decoration uses 4 columns with 16 dp spacing.
-            addItemDecoration(GridSpacingItemDecoration(4, DimenKt.dp2px(16), false))
+            addItemDecoration(GridSpacingItemDecoration(4, dp2px(16), false))
         }
 
         val keyAnimator = mDatabind.keyRv.itemAnimator as DefaultItemAnimator?
