@@ -1,5 +1,7 @@
 package unnamed
 
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
 interface ItemProvider {
-    fun provide(): BaseViewModel2
+    fun provide(): BaseViewModel
 }

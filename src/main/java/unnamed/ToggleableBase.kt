@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class ToggleableBase : BaseViewModel2() {
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+abstract class ToggleableBase : BaseViewModel() {
     /**
      * Starts true for every subclass and can be changed from outside.
      */

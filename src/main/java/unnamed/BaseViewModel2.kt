@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.lifecycle.ViewModel
-
-open class BaseViewModel2 : ViewModel()
