@@ -21,8 +21,7 @@ object ScreenAdapter {
         try {
             // Rounded to two decimals: (1760 - 80) / 800 = 2.10.
             val str = String.format(Locale.US, "%.2f", (DensityUtils.getScreenHeight(CommonAppConfig.appContext) - statusBarHeight) * 1f / 800)
-            val value = str.toFloatOrNull() ?: 0F
-            height = value
+            height = str.toFloatOrNull() ?: 0F
         } catch (e: Exception) {}
         return height
     }
@@ -40,7 +39,7 @@ object ScreenAdapter {
         val widthScale = getWidthScale(view.context)
         val heightScale = getHeightScale(view.context)
         if (layoutParams is ViewGroup.MarginLayoutParams) {
-            (layoutParams as ViewGroup.MarginLayoutParams).apply {
+            layoutParams.apply {
                 when {
                     // h_margin overrides the others and sets all four sides to one height-scaled
                     // value.
@@ -53,10 +52,8 @@ object ScreenAdapter {
                     }
                     else -> {
                         // Left and right margins stay as they are; only top and bottom can change.
-                        var value = layoutParams.leftMargin
-                        leftMargin = value
-                        value = layoutParams.rightMargin
-                        rightMargin = value
+                        leftMargin = layoutParams.leftMargin
+                        rightMargin = layoutParams.rightMargin
                         topMargin = when {
                             // w_top_margin takes precedence over h_top_margin.
                             typeTopWMargin > 0 -> (typeTopWMargin * widthScale).toInt()
@@ -100,8 +97,7 @@ object ScreenAdapter {
         try {
             // 1080 px wide / 360 gives 3.00.
             val str = String.format(Locale.US, "%.2f", DensityUtils.getScreenWidth(CommonAppConfig.appContext) * 1f / 360)
-            val value = str.toFloatOrNull() ?: 0F
-            width = value
+            width = str.toFloatOrNull() ?: 0F
         } catch (e: Exception) {}
         return width
     }
