@@ -32,7 +32,7 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) {
 
     private var enableLoadMoreEnd = false
 
-    private var endReached = false
+    private var endGone = false
 
     open fun setLoadMoreListener(listener: LoadMoreListener?) {
         loadMoreListener = listener
@@ -91,7 +91,7 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) {
             return false
         }
         // End hides the footer only after loadMoreEnd(true); a plain End keeps it shown.
-        if (loadMoreStatus == LoadMoreStatus.End && endReached) {
+        if (loadMoreStatus == LoadMoreStatus.End && endGone) {
             return false
         }
         // An empty data list never shows a footer.
@@ -142,12 +142,12 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) {
         }
     }
 
-    fun loadMoreEnd(flag: Boolean = false) {
+    fun loadMoreEnd(gone: Boolean = false) {
         if (!canLoadMore()) return
         // true removes the footer row; false keeps it and redraws it in the End state.
-        endReached = flag
+        endGone = gone
         loadMoreStatus = LoadMoreStatus.End
-        if (flag) {
+        if (gone) {
             adapter.notifyItemRemoved(getLoadMorePosition())
         } else {
             adapter.notifyItemChanged(getLoadMorePosition())
