@@ -9,5 +9,5 @@ public class BR {
 
   public static final int callback = 1;
 
-  public static final int bindingIdTwentyOne = 21;
+  public static final int resource = 21;
 }

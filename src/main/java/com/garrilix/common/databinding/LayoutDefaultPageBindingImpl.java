@@ -78,7 +78,7 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding  {
         if (BR.callback == variableId) {
             setPageStatus((PageStatus) variable);
         }
-        else if (BR.bindingIdTwentyOne == variableId) {
+        else if (BR.resource == variableId) {
             setClickProxy((ClickProxy) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class LayoutDefaultPageBindingImpl extends LayoutDefaultPageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.bindingIdTwentyOne);
+        notifyPropertyChanged(BR.resource);
         super.requestRebind();
     }
 
