@@ -554,7 +554,7 @@ class HomeMainViewBinder(private val homeViewModel: HomeFragmentModel,
          */
         fun gotoAnswerCash() {
             if(!FastClickChecker.check("gotoAnswerCash",500))return
-            // With zero or unknown lives the cash prompt is shown instead of the fly animation.
+            // With zero or unknown lives the energy is loaded (for the life-over dialog) instead of the fly animation.
             if ((homeViewModel.homePageLiveData.value?.liveData?.lives?:0) <= 0){
                 answerEnergyViewModel.loadEnergy()
                 return
