@@ -1773,7 +1773,7 @@ class AnswerQYFragment : BaseVmDbFragment<AnswerQYViewModel, FragmentAnswerQyBin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserVerityEvent(event: UserVerifyEvent?) {
+    fun onUserVerifyEvent(event: UserVerifyEvent?) {
         if (isFragmentInvalid()) return
         if (event != null && event.type == PromptType.TYPE_WITHDRAW) {
             txTqHelper?.verifyUser()
