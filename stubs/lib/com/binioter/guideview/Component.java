@@ -6,16 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 public interface Component {
-    /** Beside the target: left of it, right of it, under it, above it, or over it. */
+    /** Beside the target: left of it, above it, right of it, under it, or over it. */
     int ANCHOR_LEFT = 1;
-    int ANCHOR_RIGHT = 2;
-    int ANCHOR_BOTTOM = 3;
-    int ANCHOR_TOP = 4;
+    int ANCHOR_TOP = 2;
+    int ANCHOR_RIGHT = 3;
+    int ANCHOR_BOTTOM = 4;
     int ANCHOR_OVER = 5;
 
-    /** Along the target's edge: centred on it, or lined up with its start or its end. */
-    int FIT_CENTER = 16;
-    int FIT_START = 32;
+    /** Along the target's edge: lined up with its start, centred on it, or lined up with its end. */
+    int FIT_START = 16;
+    int FIT_CENTER = 32;
     int FIT_END = 48;
 
     View getView(LayoutInflater inflater);

@@ -18,7 +18,7 @@ class AnswerFastPassTips : Component {
     }
 
     override fun getAnchor(): Int {
-        return 4
+        return Component.ANCHOR_BOTTOM
     }
 
     override fun getFitPosition(): Int {

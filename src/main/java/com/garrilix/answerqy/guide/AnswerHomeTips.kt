@@ -22,7 +22,7 @@ class AnswerHomeTips : Component {
     }
 
     override fun getFitPosition(): Int {
-        return 32
+        return Component.FIT_CENTER
     }
 
     override fun getXOffset(): Int {

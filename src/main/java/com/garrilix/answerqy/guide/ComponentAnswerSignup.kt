@@ -47,11 +47,11 @@ class ComponentAnswerSignup(
     }
 
     override fun getAnchor(): Int {
-        return 4
+        return Component.ANCHOR_BOTTOM
     }
 
     override fun getFitPosition(): Int {
-        return 32
+        return Component.FIT_CENTER
     }
 
     override fun getXOffset(): Int {

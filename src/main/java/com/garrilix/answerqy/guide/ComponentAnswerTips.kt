@@ -26,7 +26,7 @@ class ComponentAnswerTips : Component {
     }
 
     override fun getFitPosition(): Int {
-        return 32
+        return Component.FIT_CENTER
     }
 
     override fun getXOffset(): Int {
