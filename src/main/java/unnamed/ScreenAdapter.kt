@@ -52,8 +52,6 @@ object ScreenAdapter {
                     }
                     else -> {
                         // Left and right margins stay as they are; only top and bottom can change.
-                        leftMargin = layoutParams.leftMargin
-                        rightMargin = layoutParams.rightMargin
                         topMargin = when {
                             // w_top_margin takes precedence over h_top_margin.
                             typeTopWMargin > 0 -> (typeTopWMargin * widthScale).toInt()
